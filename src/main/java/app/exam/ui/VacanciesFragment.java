@@ -1,0 +1,67 @@
+package app.exam.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import e.a.a.a.c_2;
+
+import in.synevan.demostudentapp.R;
+
+/**
+ * Shows a vacancy with an apply button; applying only shows a dialog and changes nothing outside
+ * this view.
+ */
+public class VacanciesFragment extends Fragment{
+    public Button applyButton;
+
+
+    @Override
+    public void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View navigationView = inflater.inflate(R.layout.fragment_vacancies,container,false);
+
+        applyButton = (Button) navigationView.findViewById(R.id.btn_apply_now);
+        applyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                final c_2 sweetAlertDialog = new c_2(i());
+                // These fields configure the dialog before show(); the meaning of the value 3 is
+                // not defined here.
+                sweetAlertDialog.j = 3;
+                sweetAlertDialog.k = true;
+                sweetAlertDialog.l = "Success";
+                sweetAlertDialog.m = "You have successfully applied for this job.";
+                sweetAlertDialog.n = A(R.string.ok);
+                sweetAlertDialog.i = new c_2.a() {
+                    @Override
+                    public void a(c_2 sDialog) {
+                        sDialog.dismiss();
+                        // The button is disabled only after the dialog is confirmed, so dismissing
+                        // it another way leaves the button enabled.
+                        applyButton.setEnabled(false);
+                        applyButton.setBackgroundColor(Color.GRAY);
+
+
+                    }
+                };
+                sweetAlertDialog.show();
+            }
+        });
+
+
+        return  navigationView;
+    }
+
+
+
+}

@@ -1,0 +1,18 @@
+package app.jobs.model;
+
+/**
+ * Same shape as LabelValue: public label and value, left null by the no-arg constructor.
+ */
+public class LabelValueAlt {
+    public String label;
+    public String value;
+
+    public LabelValueAlt() {
+    }
+
+    public LabelValueAlt(String label, String value)
+    {
+        this.label = label;
+        this.value = value;
+    }
+}

@@ -1,0 +1,34 @@
+package app.student.adapter;
+
+import android.view.View;
+
+import in.synevan.demostudentapp.R;
+
+/**
+ * Selects the fifth option: it highlights button E only and stores the answer "5".
+ */
+public class OptionFiveClickListener implements View.OnClickListener {
+
+    public final FeedbackAdapter.FeedbackViewHolder holder;
+    public final FeedbackAdapter adapter;
+
+    public OptionFiveClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // All five backgrounds are reset so that only one option ever looks selected.
+        holder.optionAButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionBButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionCButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionDButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionEButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
+
+        // The value "5" must match the check in FeedbackAdapter's bind that restores the
+        // highlight.
+        adapter.items.get(holder.f()).answer = "5";
+    }
+}

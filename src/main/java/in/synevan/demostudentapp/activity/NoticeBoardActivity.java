@@ -1,0 +1,49 @@
+package in.synevan.demostudentapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.c.AppCompatActivity;
+
+import in.synevan.demostudentapp.R;
+
+public class NoticeBoardActivity extends AppCompatActivity {
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notice_board);
+
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Notice Board");
+        t().y(toolbar);
+        u().n(true);
+        u().o(true);
+
+    }
+
+    /**
+     * Back opens MainActivity and finishes this screen instead of returning to whatever launched
+     * it.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent a = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(a);
+        finish();
+    }
+
+    /**
+     * Goes through onBackPressed, so both paths end at MainActivity.
+     */
+    @Override
+    public boolean y() {
+        onBackPressed();
+        return true;
+    }
+
+
+}

@@ -1,0 +1,114 @@
+package in.synevan.demostudentapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import c.b.c.AppCompatActivity;
+import c.m.a.FragmentPagerAdapter;
+import c.m.a.FragmentManager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.exam.ui.ExperienceSummaryFragment;
+import app.exam.ui.VacanciesFragment;
+
+import in.synevan.demostudentapp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Job alerts screen with two swipeable tabs, "Vacancies" and "Experience".
+ */
+public class PlacementsActivity extends AppCompatActivity {
+    public Toolbar toolbar;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_placements);
+
+
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Job Alert");
+        z(toolbar);
+        u().n(true);
+        u().o(true);
+
+        viewPager = findViewById(R.id.viewpager);
+        // Each fragment is added together with its title, so the two lists stay index-aligned. The
+        // order of adding is the tab order.
+        PlacementsPagerAdapter adapter=new PlacementsPagerAdapter(p());
+        VacanciesFragment vacanciesFragment=new VacanciesFragment();
+        adapter.fragments.add(vacanciesFragment);
+        adapter.titles.add("Vacancies");
+
+        ExperienceSummaryFragment classTestFragment=new ExperienceSummaryFragment();
+        adapter.fragments.add(classTestFragment);
+        adapter.titles.add("Experience");
+
+        viewPager.setAdapter(adapter);
+
+        tabLayout = findViewById(R.id.tabs);
+        // Runs after setAdapter so the tabs take their labels from the adapter's titles.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+
+    /**
+     * Keeps fragments and titles in parallel lists that must stay the same length. c() counts
+     * fragments, so a fragment added without a title makes d() throw for that position.
+     */
+    public class PlacementsPagerAdapter extends FragmentPagerAdapter {
+
+        public final List<Fragment> fragments = new ArrayList<>();
+        public final List<String> titles = new ArrayList<>();
+
+        public PlacementsPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+
+        @Override
+        public CharSequence d(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public Fragment k(int position) {
+            return fragments.get(position);
+        }
+    }
+
+
+    /**
+     * Back always starts MainActivity and finishes this screen instead of returning to whatever
+     * launched it.
+     */
+    @Override
+    public void onBackPressed() {
+            Intent a = new Intent(getApplicationContext(), MainActivity.class);
+            startActivity(a);
+            finish();
+    }
+
+    /**
+     * Delegates to onBackPressed, so this path also ends at MainActivity, and returns true.
+     */
+    @Override
+    public boolean y() {
+        onBackPressed();
+        return true;
+    }
+
+}

@@ -1,0 +1,34 @@
+package in.synevan.demostudentapp.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+
+import c.b.c.AppCompatActivity;
+
+import in.synevan.demostudentapp.R;
+
+public class QualificationInfo extends AppCompatActivity{
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_qualification_info);
+
+        final Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitle("Qualification Info");
+        t().y(toolbar);
+        u().n(true);
+        u().o(true);
+    }
+
+    /**
+     * Delegates to onBackPressed, which this class does not override, so it behaves like the
+     * system Back key, and returns true.
+     */
+    @Override
+    public boolean y() {
+        onBackPressed();
+        return true;
+    }
+}
