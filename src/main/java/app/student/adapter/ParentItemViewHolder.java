@@ -3,12 +3,14 @@ package app.student.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
+
 import in.synevan.demostudentapp.R;
 
 /**
  * Header row that swaps its left arrow between up and down.
  */
-public class ParentItemViewHolder extends f.r.a.e.b_2 {
+public class ParentItemViewHolder extends GroupViewHolder {
 
     public TextView parentItem;
 
@@ -18,13 +20,13 @@ public class ParentItemViewHolder extends f.r.a.e.b_2 {
     }
 
     @Override
-    public void y() {
+    public void expand() {
         // Puts the up arrow on the left of the parent text.
         parentItem.setCompoundDrawablesWithIntrinsicBounds(R.drawable.up_arrow, 0, 0, 0);
     }
 
     @Override
-    public void x() {
+    public void collapse() {
         // Puts the down arrow on the left of the parent text.
         parentItem.setCompoundDrawablesWithIntrinsicBounds(R.drawable.down_arrow, 0, 0, 0);
     }

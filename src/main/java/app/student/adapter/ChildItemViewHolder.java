@@ -3,9 +3,11 @@ package app.student.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+
 import in.synevan.demostudentapp.R;
 
-public class ChildItemViewHolder extends f.r.a.e.a {
+public class ChildItemViewHolder extends ChildViewHolder {
 
     public TextView childItem;
     public TextView noInfo;
