@@ -1,5 +1,7 @@
 package in.synevan.demostudentapp.newdesign.activity;
 
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,9 +11,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listeners.SplashNavigationRunnable;
 
 import in.synevan.demostudentapp.R;
+import in.synevan.demostudentapp.Service.NetworkChangeReceiver;
 
 /**
- * Launcher screen: shows the splash, then SplashNavigationRunnable opens CreateAccountActivity.
+ * Launcher screen: shows the splash, then SplashNavigationRunnable opens CreateAccountActivity. It
+ * registers NetworkChangeReceiver for the app's lifetime, since connectivity changes reach no
+ * manifest receiver from Android 7 on.
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
@@ -22,6 +27,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
+        getApplicationContext().registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigationRunnable(this), SPLASH_DELAY_MS);
     }
 }

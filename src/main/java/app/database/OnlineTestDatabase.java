@@ -398,7 +398,7 @@ public class OnlineTestDatabase extends SQLiteOpenHelper {
             currentQuestion.setQuestionId(cursor.getString(33));
             currentQuestion.setQMapId(cursor.getInt(34));
             // column 35 is the result table's key_id
-            currentQuestion.getKeyId(cursor.getInt(35));
+            currentQuestion.setKeyId(cursor.getInt(35));
 
             currentQuestion.setIntQuestionId(cursor.getInt(36));
             currentQuestion.setOtId(cursor.getInt(37));

@@ -342,11 +342,13 @@ public class OnlineTestDatabase2 extends SQLiteOpenHelper {
 
     /**
      * submitStatus is a string, but the INTEGER column affinity stores numeric text as an integer.
+     * A test given a submit status has been started: test_start_status 1 marks it for upload.
      */
     public boolean updateSubmitStatus(String otId, String submitStatus) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put("submit_status", submitStatus);
+        contentValues.put("test_start_status", 1);
 
         db.update("list_OnlineTest", contentValues, "ot_id=?", new String[]{otId});
 

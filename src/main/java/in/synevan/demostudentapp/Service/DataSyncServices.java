@@ -40,14 +40,14 @@ public class DataSyncServices extends IntentService
         SharedPreferences.Editor editor_new = preferences_new.edit();
         instituteCode =preferences_new.getString("institude_code", null);
         preferences_new.getString("token", null);
-        testListDb = new OnlineTestDatabase2(context, instituteCode);
+        testListDb = new OnlineTestDatabase2(context, "EZDEMO");
         // Both databases run their table setup here before any query in onHandleIntent uses them.
         testListDb.onCreate(testListDb.getWritableDatabase());
-        questionDb=new OnlineTestDatabase(context, instituteCode);
+        questionDb=new OnlineTestDatabase(context, "EZDEMO");
         questionDb.onCreate(questionDb.getWritableDatabase());
         preferenceStore=new PreferenceStore(context);
         // Status is reset to "0" each time the service is created.
-        preferenceStore.setStatus("0");
+        preferenceStore.setSyncStatus("0");
         super.onCreate();
     }
 
@@ -73,7 +73,7 @@ public class DataSyncServices extends IntentService
                 CompletedTestItem item = new CompletedTestItem();
                 cursor.getInt(0);
                 item.otId = cursor.getInt(1);
-                item.title = cursor.getString(2);
+                item.type = cursor.getString(2);
                 list.add(item);
             }
             // This list is replaced by the second query when the table is still non-empty.
@@ -93,7 +93,7 @@ public class DataSyncServices extends IntentService
                 CompletedTestItem item = new CompletedTestItem();
                 cursor.getInt(0);
                 item.otId = cursor.getInt(1);
-                item.title = cursor.getString(2);
+                item.type = cursor.getString(2);
                 list.add(item);
             }
             this.tests = list;

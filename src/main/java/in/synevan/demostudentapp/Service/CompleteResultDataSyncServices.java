@@ -56,8 +56,8 @@ public class CompleteResultDataSyncServices extends IntentService
         SharedPreferences.Editor editor_new = preferences_new.edit();
         instituteCode =preferences_new.getString("institude_code", null);
         token =preferences_new.getString("token", null);
-        testListDb = new OnlineTestDatabase2(context, instituteCode);
-        questionDb=new OnlineTestDatabase(context, instituteCode);
+        testListDb = new OnlineTestDatabase2(context, "EZDEMO");
+        questionDb=new OnlineTestDatabase(context, "EZDEMO");
         preferenceStore=new PreferenceStore(context);
         super.onCreate();
     }
@@ -83,8 +83,8 @@ public class CompleteResultDataSyncServices extends IntentService
                     CompletedTestItem item = new CompletedTestItem();
                     cursor.getInt(0);
                     item.otId = cursor.getInt(1);
-                    item.title = cursor.getString(2);
-                    item.submitType = cursor.getInt(27);
+                    item.type = cursor.getString(2);
+                    item.submitStatus = cursor.getInt(27);
                     startedTests.add(item);
                 }
                 this.tests = startedTests;
@@ -93,7 +93,7 @@ public class CompleteResultDataSyncServices extends IntentService
                             currentTest = tests.get(testIndex);
                             // now we send data
                             testId = String.valueOf(currentTest.otId);
-                            String v = String.valueOf(currentTest.submitType);
+                            String v = String.valueOf(currentTest.submitStatus);
                             questions = new ArrayList<>();
                             // stored answers of every question of this test
                             ArrayList<OnlineQuestion> loadedQuestions = new ArrayList<>();
@@ -104,8 +104,8 @@ public class CompleteResultDataSyncServices extends IntentService
                             while (questionCursor.moveToNext())
                             {
                                 OnlineQuestion question = new OnlineQuestion();
-                                question.answer = questionCursor.getString(30);
-                                question.questionId = questionCursor.getInt(34);
+                                question.selectedAnswer = questionCursor.getString(30);
+                                question.qMapId = questionCursor.getInt(34);
                                 question.questionType = questionCursor.getString(2);
                                 loadedQuestions.add(question);
                             }
@@ -113,8 +113,8 @@ public class CompleteResultDataSyncServices extends IntentService
                             answerMap = new HashMap<>();
                             for (int i=0; i<questions.size(); i++)
                             {
-                                String key= String.valueOf(questions.get(i).questionId);
-                                String value=questions.get(i).answer;
+                                String key= String.valueOf(questions.get(i).qMapId);
+                                String value=questions.get(i).selectedAnswer;
                                 // A missing answer is sent as "0".
                                 if (value==null)
                                 {
@@ -122,7 +122,7 @@ public class CompleteResultDataSyncServices extends IntentService
                                 }
                                 // Type "6" questions without an answer get five zero parts instead
                                 // of a single zero.
-                                if (questions.get(i).questionType.equalsIgnoreCase("6") && questions.get(i).answer==null)
+                                if (questions.get(i).questionType.equalsIgnoreCase("6") && questions.get(i).selectedAnswer==null)
                                 {
                                     value="0;0;0;0;0";
                                 }
@@ -140,8 +140,8 @@ public class CompleteResultDataSyncServices extends IntentService
                             while (timeCursor.moveToNext())
                             {
                                 CompletedTestItem item = new CompletedTestItem();
-                                item.startDateTime = timeCursor.getString(22);
-                                item.endDateTime = timeCursor.getString(23);
+                                item.statusStartDateTime = timeCursor.getString(22);
+                                item.statusEndDateTime = timeCursor.getString(23);
                                 loadedTimes.add(item);
                             }
                             testTimes=loadedTimes;
@@ -150,8 +150,8 @@ public class CompleteResultDataSyncServices extends IntentService
                             // sent.
                             for (int j=0; j<testTimes.size(); j++)
                             {
-                                startDateTime =testTimes.get(j).startDateTime;
-                                endDateTime=testTimes.get(j).endDateTime;
+                                startDateTime =testTimes.get(j).statusStartDateTime;
+                                endDateTime=testTimes.get(j).statusEndDateTime;
                             }
                             HashMap<String, String> params = new HashMap<>();
                             params.put("stud_ot_ans_data", answerData);
