@@ -4,12 +4,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import f.k.a.b.e0;
-import f.k.a.b.h_2;
-import f.k.a.b.l0.v;
-import f.k.a.b.n0.g_2;
-import f.k.a.b.w;
-import f.k.a.b.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import in.synevan.demostudentapp.newdesign.exoplayer.ExoPlayerActivity;
 
@@ -17,7 +17,7 @@ import in.synevan.demostudentapp.newdesign.exoplayer.ExoPlayerActivity;
  * Receives player callbacks and drives the activity's progress bar; the activity must have its
  * progressBar and player set before any callback arrives.
  */
-public class PlayerEventListener implements y.b_2 {
+public class PlayerEventListener implements Player.EventListener {
 
     public final ExoPlayerActivity activity;
 
@@ -26,7 +26,7 @@ public class PlayerEventListener implements y.b_2 {
     }
 
     @Override
-    public void b(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // State 2 shows the spinner, 3 hides it, and 1 shows it together with a long toast; any
         // other state leaves the bar as it is.
         if (playbackState == 2) {
@@ -45,56 +45,56 @@ public class PlayerEventListener implements y.b_2 {
     }
 
     @Override
-    public void m(h_2 error) {
+    public void onPlayerError(ExoPlaybackException error) {
         // on error, hand the media source back to the player and restart it
         Log.d("dfd",""+error);
         // Passes the activity's current media source back to the player before restarting, so the
         // activity must keep mediaSource set while this listener is attached.
-        activity.player.b.a(activity.mediaSource,false,true);
+        activity.player.prepare(activity.mediaSource,false,true);
         // Runs after the source is handed back, so playback resumes on that source rather than on
         // the failed one.
-        activity.player.b.f(true);
+        activity.player.setPlayWhenReady(true);
     }
 
 
     @Override
-    public void d(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
         Log.d("dfd",""+repeatMode);
 
     }
 
     @Override
-    public void i(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         Log.d("dfd",""+shuffleModeEnabled);
     }
 
     @Override
-    public void c(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
         Log.d("dfd",""+isLoading);
     }
 
     @Override
-    public void j(e0 timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
         Log.d("dfd",""+reason);
     }
 
     @Override
-    public void h(v trackGroups, g_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         Log.d("dfd",""+trackGroups);
     }
 
     @Override
-    public void k(w playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         Log.d("dfd",""+playbackParameters);
     }
 
     @Override
-    public void l(int playbackState) {
+    public void onPositionDiscontinuity(int playbackState) {
         Log.d("dfd",""+playbackState);
     }
 
     @Override
-    public void o() {
+    public void onSeekProcessed() {
 
     }
 }

@@ -15,15 +15,22 @@ import app.player.PlayerEventListener;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import f.k.a.b.d0;
-import f.k.a.b.e_2;
-import f.k.a.b.i0.g_2;
-import f.k.a.b.l0.m;
-import f.k.a.b.l0.t;
-import f.k.a.b.n0.c_2;
-import f.k.a.b.o;
-import f.k.a.b.p0.h_2;
-import f.k.a.b.w;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 import in.synevan.demostudentapp.R;
 
@@ -36,10 +43,10 @@ public class ExoPlayerActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public boolean isFullscreen = false;
     public ImageView fullscreenButton;
-    public d0 player;
-    public f.k.a.b.p0.j_2 dataSourceFactory;
-    public g_2 extractorsFactory;
-    public f.k.a.b.l0.j_2 mediaSource;
+    public SimpleExoPlayer player;
+    public DefaultHttpDataSourceFactory dataSourceFactory;
+    public ExtractorsFactory extractorsFactory;
+    public MediaSource mediaSource;
     public ImageView qualityButton;
     public String liveClassUrl;
     public Uri videoUri;
@@ -64,48 +71,45 @@ public class ExoPlayerActivity extends AppCompatActivity {
         // orientation.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        e_2 loadControl = new e_2();
-        h_2 bandwidthMeter = new h_2();
-        c_2 trackSelector = new c_2(new f.k.a.b.n0.a.a_2(bandwidthMeter));
-        f.k.a.b.g_2 renderersFactory = new f.k.a.b.g_2(this);
-        player = new d0(renderersFactory, trackSelector, loadControl);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(this, new AdaptiveTrackSelection.Factory());
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this);
+        player = new SimpleExoPlayer.Builder(this, renderersFactory).setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
 
-        dataSourceFactory = new f.k.a.b.p0.j_2("exoplayer_video");
-        extractorsFactory = new f.k.a.b.i0.c_2();
+        dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video");
+        extractorsFactory = new DefaultExtractorsFactory();
         // A missing "str_live_class_url" extra leaves liveClassUrl null, and Uri.parse throws on
         // null.
         videoUri = Uri.parse(liveClassUrl);
-        mediaSource = new f.k.a.b.l0.h_2(videoUri, dataSourceFactory, extractorsFactory, null, null);
+        mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory).createMediaSource(MediaItem.fromUri(videoUri));
 
         // The subtitle format is SubRip, with language "en". Long.MAX_VALUE is passed as the
         // subsampling offset argument.
-        o subtitles = o.p(
+        Format subtitles = Format.createTextSampleFormat(
                 null,
                 "application/x-subrip",
-                null,
-                -1,
                 -1,
                 "en",
                 -1,
-                null,
                 Long.MAX_VALUE,
                 Collections.emptyList());
 
         // Both the video and the subtitles load through the same data source factory, so they
         // share its "exoplayer_video" user agent.
-        t subtitleSource = new t(
-                subtitleUri, dataSourceFactory, subtitles, -9223372036854775807L, 3, null, null, false, null);
+        SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(
+                subtitleUri, subtitles, -9223372036854775807L);
 
         // Play the video together with the external subtitle track
-        mediaSource = new m(mediaSource, subtitleSource);
+        mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
-        player.b.A(mediaSource);
+        player.prepare(mediaSource);
 
         // Playback starts as soon as the player is prepared.
-        player.b.f(true);
+        player.setPlayWhenReady(true);
 
-        player.b.j(new PlayerEventListener(this));
+        player.addListener(new PlayerEventListener(this));
 
         // The menu is rebuilt on every tap. Item ids 0–6 must match the switch cases above them.
         qualityButton.setOnClickListener(view -> {
@@ -114,25 +118,25 @@ public class ExoPlayerActivity extends AppCompatActivity {
                 switch (item.getItemId()) {
                     case 0:
                         // Speed and pitch are changed together, so 0.25x also lowers the pitch.
-                        player.b.d(new w(0.25f, 0.25f));
+                        player.setPlaybackParameters(new PlaybackParameters(0.25f, 0.25f));
                         return true;
                     case 1:
-                        player.b.d(new w(0.5f, 0.5f));
+                        player.setPlaybackParameters(new PlaybackParameters(0.5f, 0.5f));
                         return true;
                     case 2:
-                        player.b.d(new w(0.75f, 0.75f));
+                        player.setPlaybackParameters(new PlaybackParameters(0.75f, 0.75f));
                         return true;
                     case 3:
-                        player.b.d(new w(1f, 1f));
+                        player.setPlaybackParameters(new PlaybackParameters(1f, 1f));
                         return true;
                     case 4:
-                        player.b.d(new w(1.25f, 1.25f));
+                        player.setPlaybackParameters(new PlaybackParameters(1.25f, 1.25f));
                         return true;
                     case 5:
-                        player.b.d(new w(1.5f, 1.5f));
+                        player.setPlaybackParameters(new PlaybackParameters(1.5f, 1.5f));
                         return true;
                     case 6:
-                        player.b.d(new w(2f, 2f));
+                        player.setPlaybackParameters(new PlaybackParameters(2f, 2f));
                         return true;
                 }
                 // Any id outside 0–6 is reported as not handled.
@@ -168,9 +172,9 @@ public class ExoPlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // Playback is paused before player.t() is called.
-        player.b.f(false);
-        player.t();
+        // Playback is paused before player.getPlaybackState() is called.
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
     }
 
     @Override
@@ -178,8 +182,8 @@ public class ExoPlayerActivity extends AppCompatActivity {
         super.onRestart();
         // onRestart runs only when coming back from the stopped state. After a pause that never
         // reached onStop, playback stays paused.
-        player.b.f(true);
-        player.t();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
 }
