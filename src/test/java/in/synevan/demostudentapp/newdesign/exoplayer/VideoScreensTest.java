@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.player.PlayerEventListener;
 
+import in.synevan.demostudentapp.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
 
@@ -110,6 +112,8 @@ public class VideoScreensTest {
 
             player.fullscreenButton.performClick();
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+            assertEquals(R.drawable.exo_controls_fullscreen_exit,
+                    shadowOf(player.fullscreenButton.getDrawable()).getCreatedFromResId());
             player.fullscreenButton.performClick();
             assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
 
