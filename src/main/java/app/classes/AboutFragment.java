@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import in.synevan.demostudentapp.R;
@@ -34,18 +36,18 @@ public class AboutFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but their values are discarded, so no argument changes this
         // fragment.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_about, container, false);
 
@@ -62,7 +64,7 @@ public class AboutFragment extends Fragment {
                 // ActivityNotFoundException when it is not installed, since unlike the email row
                 // this launch has no catch.
                 i.setPackage("com.whatsapp");
-                i0(i);
+                startActivity(i);
             }
         });
 
@@ -77,7 +79,7 @@ public class AboutFragment extends Fragment {
                     callIntent.setData(Uri.parse("tel:+915550100200"));
                     // Starts the dialer in a task of its own.
                     callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    i0(callIntent);
+                    startActivity(callIntent);
                 }
             }
         });
@@ -100,9 +102,9 @@ public class AboutFragment extends Fragment {
                 try {
                     // The chooser lets the user pick a mail app, and the catch turns the case of
                     // no handler into a short toast instead of a crash.
-                    i0(Intent.createChooser(emailIntent, "Send mail..."));
+                    startActivity(Intent.createChooser(emailIntent, "Send mail..."));
                 } catch (ActivityNotFoundException ex) {
-                    Toast.makeText(n(), "There is no email client installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "There is no email client installed.", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -115,7 +117,7 @@ public class AboutFragment extends Fragment {
      * with request code 1 and returns false straight away, before the user has answered.
      */
     public boolean checkAndRequestPermissions() {
-        int callPermission = c.h.c.a.a(n(), Manifest.permission.CALL_PHONE);
+        int callPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE);
 
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -124,7 +126,7 @@ public class AboutFragment extends Fragment {
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            c.h.b.a.d(i(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
+            ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 1);
             return false;
         }
 

@@ -16,4 +16,8 @@ public class DatedFlag {
 
     public DatedFlag() {
     }
+
+    public Date getDate() {
+        return date;
+    }
 }

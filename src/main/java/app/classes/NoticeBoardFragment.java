@@ -39,17 +39,17 @@ public class NoticeBoardFragment extends Fragment {
     public AnnouncementAdapter adapter;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_anno_notice_board,container,false);
 
@@ -67,10 +67,10 @@ public class NoticeBoardFragment extends Fragment {
         notices.add(new TripleLabel("Republic Day", "Holiday.", "3", "Sat,26 Jan"));
 
         // The layout manager is kept in a field so other code can reach it after creation.
-        layoutManager = new LinearLayoutManager(n());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is given the same list that the notices field holds.
-        adapter = new AnnouncementAdapter(n(), notices);
+        adapter = new AnnouncementAdapter(getContext(), notices);
         recyclerView.setAdapter(adapter);
         return rootView;
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobs.model.DatedFlag;
-import common.ui.LayoutHelper;
+import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
 import java.text.SimpleDateFormat;

@@ -40,17 +40,17 @@ public class NotificationFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_anno_notification, container, false);
 
@@ -67,10 +67,10 @@ public class NotificationFragment extends Fragment {
         notifications.add(new LabelValue("Campus interviews scheduled on 26th Oct @1pm.", "Sat,26 Aug"));
         notifications.add(new LabelValue("The Monsoon Batch for the academic year 21-22 begins from 1st Oct 2021 Kindly complete all admission related formalities beforehand.", "Sat,24 Aug"));
 
-        layoutManager = new LinearLayoutManager(n());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is given the same list that the notifications field holds.
-        adapter = new NotificationAdapter(n(), notifications);
+        adapter = new NotificationAdapter(getContext(), notifications);
         recyclerView.setAdapter(adapter);
 
         return rootView;
