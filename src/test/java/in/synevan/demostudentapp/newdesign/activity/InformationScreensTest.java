@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.classes.CalendarChecks;
 import app.classes.NoticeBoardFragment;
 import app.classes.NotificationFragment;
 
@@ -82,6 +83,11 @@ public class InformationScreensTest {
         assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_lay_announcements_container) instanceof NoticeBoardFragment);
         assertEquals("NoticeBoard", screen.optionNameText.getText().toString());
         assertEquals(selected, background(screen.noticeboardLayout));
+    }
+
+    @Test
+    public void scheduleCalendarChangesMonthMarksDaysAndOpensTheClass() {
+        CalendarChecks.useCalendar(start(DesignTodayScheduleCalenderActivity.class));
     }
 
     @Test

@@ -195,7 +195,7 @@ public class CalendarFragment extends Fragment {
         dayRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         dayAdapter = new CalendarAdapter(context, days);
         // This is called before the adapter is set, so it acts on an empty strip.
-        dayRecycler.k0(selectedPosition);
+        dayRecycler.scrollToPosition(selectedPosition);
         dayRecycler.setAdapter(dayAdapter);
 
         List<DatedFlag> dateList = new ArrayList<>();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import in.synevan.demostudentapp.newdesign.activity.DesignTodayScheduleCalenderActivity;
 import in.synevan.demostudentapp.newdesign.exoplayer.CheckUrlFoundOrNotActivity;
-import app.recycler.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 
 /**
  * Listener for live class item click.
@@ -22,7 +22,7 @@ public class LiveClassClickListener implements RecyclerItemClickListener.OnItemC
     }
 
     @Override
-    public void onVideoClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Only positions 0 to 3 map to a URL. Any other position leaves it null, and the player
         // screen is still started with a null extra.
         String str_live_class_url = null;

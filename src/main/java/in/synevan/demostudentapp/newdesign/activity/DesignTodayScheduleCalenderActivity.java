@@ -20,7 +20,7 @@ import app.student.adapter.ScheduleDisplayAdapter;
 import app.jobs.model.DatedFlag;
 import app.jobs.model.ScheduleItem;
 
-import app.student.portal.design.util.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 
 import in.synevan.demostudentapp.R;
 
@@ -180,7 +180,7 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         adapter = new CalendarAdapter(context, lista);
         // The position is passed before the adapter is set and before lista is filled.
-        recyclerView.k0(position);
+        recyclerView.scrollToPosition(position);
         recyclerView.setAdapter(adapter);
 
         List<DatedFlag> clasificados = new ArrayList<>();
