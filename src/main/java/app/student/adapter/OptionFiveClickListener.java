@@ -5,14 +5,14 @@ import android.view.View;
 import in.synevan.demostudentapp.R;
 
 /**
- * Selects the second option: it highlights button B only and stores the answer "2".
+ * Selects the fifth option: it highlights button E only and stores the answer "5".
  */
-public class OptionTwoClickListener implements View.OnClickListener {
+public class OptionFiveClickListener implements View.OnClickListener {
 
     public final FeedbackAdapter.FeedbackViewHolder holder;
     public final FeedbackAdapter adapter;
 
-    public OptionTwoClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
+    public OptionFiveClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -22,13 +22,13 @@ public class OptionTwoClickListener implements View.OnClickListener {
 
         // All five backgrounds are reset so that only one option ever looks selected.
         holder.optionAButton.setBackgroundResource(R.drawable.background_white);
-        holder.optionBButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
+        holder.optionBButton.setBackgroundResource(R.drawable.background_white);
         holder.optionCButton.setBackgroundResource(R.drawable.background_white);
         holder.optionDButton.setBackgroundResource(R.drawable.background_white);
-        holder.optionEButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionEButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
 
-        // The value "2" must match the check in FeedbackAdapter's bind that restores the
+        // The value "5" must match the check in FeedbackAdapter's bind that restores the
         // highlight.
-        adapter.items.get(holder.f()).answer = "2";
+        adapter.items.get(holder.getAdapterPosition()).answer = "5";
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import in.synevan.demostudentapp.R;
 
 /**
- * Selects the fifth option: it highlights button E only and stores the answer "5".
+ * Selects the third option: it highlights button C only and stores the answer "3".
  */
-public class OptionFiveClickListener implements View.OnClickListener {
+public class OptionThreeClickListener implements View.OnClickListener {
 
     public final FeedbackAdapter.FeedbackViewHolder holder;
     public final FeedbackAdapter adapter;
 
-    public OptionFiveClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
+    public OptionThreeClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -23,12 +23,12 @@ public class OptionFiveClickListener implements View.OnClickListener {
         // All five backgrounds are reset so that only one option ever looks selected.
         holder.optionAButton.setBackgroundResource(R.drawable.background_white);
         holder.optionBButton.setBackgroundResource(R.drawable.background_white);
-        holder.optionCButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionCButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
         holder.optionDButton.setBackgroundResource(R.drawable.background_white);
-        holder.optionEButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
+        holder.optionEButton.setBackgroundResource(R.drawable.background_white);
 
-        // The value "5" must match the check in FeedbackAdapter's bind that restores the
+        // The value "3" must match the check in FeedbackAdapter's bind that restores the
         // highlight.
-        adapter.items.get(holder.f()).answer = "5";
+        adapter.items.get(holder.getAdapterPosition()).answer = "3";
     }
 }

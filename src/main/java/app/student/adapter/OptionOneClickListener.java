@@ -5,14 +5,14 @@ import android.view.View;
 import in.synevan.demostudentapp.R;
 
 /**
- * Selects the fourth option: it highlights button D only and stores the answer "4".
+ * Selects the first option: it highlights button A only and stores the answer "1".
  */
-public class OptionFourClickListener implements View.OnClickListener {
+public class OptionOneClickListener implements View.OnClickListener {
 
     public final FeedbackAdapter.FeedbackViewHolder holder;
     public final FeedbackAdapter adapter;
 
-    public OptionFourClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
+    public OptionOneClickListener(FeedbackAdapter adapter, FeedbackAdapter.FeedbackViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -21,14 +21,14 @@ public class OptionFourClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // All five backgrounds are reset so that only one option ever looks selected.
-        holder.optionAButton.setBackgroundResource(R.drawable.background_white);
+        holder.optionAButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
         holder.optionBButton.setBackgroundResource(R.drawable.background_white);
         holder.optionCButton.setBackgroundResource(R.drawable.background_white);
-        holder.optionDButton.setBackgroundResource(R.drawable.online_test_checked_rectangle);
+        holder.optionDButton.setBackgroundResource(R.drawable.background_white);
         holder.optionEButton.setBackgroundResource(R.drawable.background_white);
 
-        // The value "4" must match the check in FeedbackAdapter's bind that restores the
+        // The value "1" must match the check in FeedbackAdapter's bind that restores the
         // highlight.
-        adapter.items.get(holder.f()).answer = "4";
+        adapter.items.get(holder.getAdapterPosition()).answer = "1";
     }
 }

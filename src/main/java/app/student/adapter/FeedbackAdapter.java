@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobs.model.FeedbackQuestion;
-import common.layout.LayoutHelper;
+import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
 public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.FeedbackViewHolder> {
 
     /**
-     * These type codes are compared as strings against FeedbackQuestion.type. Any other code shows
+     * These type codes are compared as strings against FeedbackQuestion.questionType. Any other code shows
      * the options layout with no indicators and no option texts visible.
      */
     private static final String SUBJECTIVE_QUESTION = "1";
@@ -43,11 +43,11 @@ public class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.Feedba
 
     @Override
     public void onBindViewHolder(FeedbackViewHolder holder, int position) {
-        // The item is looked up by holder.f() rather than by position. The question number below
-        // uses position.
-        FeedbackQuestion question = items.get(holder.f());
-        holder.questionText.setText(question.question);
-        String questionType = question.type;
+        // The item is looked up by the holder's adapter position rather than by position. The
+        // question number below uses position.
+        FeedbackQuestion question = items.get(holder.getAdapterPosition());
+        holder.questionText.setText(question.questionText);
+        String questionType = question.questionType;
         String answer = question.answer;
 
         // Question numbers start at 1, so position 0 is shown as "1".

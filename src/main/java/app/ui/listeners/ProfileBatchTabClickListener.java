@@ -27,7 +27,7 @@ public class ProfileBatchTabClickListener implements View.OnClickListener {
         // Both arguments are empty strings; the fragment still receives a bundle with these keys.
         bundle.putString("param1", "");
         bundle.putString("param2", "");
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         activity.showFragment(fragment);
         // The other two tabs get the plain rectangle, and the qualification tab gets a solid
         // colour fill, so only one tab looks selected.

@@ -36,17 +36,17 @@ public class QualificationFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_qualification, container, false);
 
@@ -59,9 +59,9 @@ public class QualificationFragment extends Fragment {
         qualifications.add(new Qualification("SSC", "12 Jun 2012", "Mumbai University", "Science,Mathematics,Social Science,English,Marathi", "90%"));
         qualifications.add(new Qualification("HSC", "31 May 2014", "Mumbai University", "Science,Mathematics,Social Science,English", "93%"));
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter gets this same list object, so it and the field hold one list.
-        adapter = new QualificationAdapter(n(), qualifications);
+        adapter = new QualificationAdapter(getContext(), qualifications);
         recyclerView.setAdapter(adapter);
 
 

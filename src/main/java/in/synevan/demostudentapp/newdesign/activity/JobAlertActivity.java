@@ -9,9 +9,9 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.classes.JobDetailsFragment;
 
@@ -42,13 +42,13 @@ public class JobAlertActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        upcomingFragment.c0(args);
+        upcomingFragment.setArguments(args);
         // The fragment is placed in its container on every onCreate; no back-stack entry is
         // visible here.
-        FragmentManagerImpl manager = (FragmentManagerImpl) getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.g(R.id.frame_lay_job_list_data_container, upcomingFragment);
-        transaction.j();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.frame_lay_job_list_data_container, upcomingFragment);
+        transaction.commit();
 
     }
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerImpl;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.listeners.FeedBackUpcomingClickListener;
 import app.ui.listeners.FeedBackCompletedClickListener;
@@ -56,7 +56,7 @@ public class FeedBackActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        upcomingFragment.c0(args);
+        upcomingFragment.setArguments(args);
         showFragment(upcomingFragment);
         // The label, icon and the two tab backgrounds are set here to match the fragment just
         // shown. A tab change has to update all four together.
@@ -77,9 +77,9 @@ public class FeedBackActivity extends AppCompatActivity {
      * placed on every call; no back-stack entry is visible here.
      */
     public void showFragment(Fragment f){
-        FragmentManagerImpl manager = (FragmentManagerImpl) getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.g(R.id.frame_lay_feedback_container, f);
-        transaction.j();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.frame_lay_feedback_container, f);
+        transaction.commit();
     }
 }

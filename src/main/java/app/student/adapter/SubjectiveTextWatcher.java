@@ -25,7 +25,7 @@ public class SubjectiveTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The holder's position is read on every keystroke, so the text goes to the question now
         // bound to this holder.
-        adapter.items.get(holder.f()).answer = s.toString();
+        adapter.items.get(holder.getAdapterPosition()).answer = s.toString();
     }
 
     @Override
