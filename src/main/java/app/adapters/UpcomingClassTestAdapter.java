@@ -62,10 +62,10 @@ public class UpcomingClassTestAdapter extends RecyclerView.Adapter {
         ClassTestItem listItem = items.get(i);
 
         // The code is read but not shown.
-        String code = listItem.code;
+        String code = listItem.scheduleId;
         viewHolder.titleView.setText(listItem.name);
-        // Date and time share one view, joined by " - ".
-        viewHolder.dateView.setText(listItem.date + " - " + listItem.time);
+        // Start and end share one view, joined by " - ".
+        viewHolder.dateView.setText(listItem.startDate + " - " + listItem.endDate);
     }
 
     @Override

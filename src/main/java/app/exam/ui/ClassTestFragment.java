@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.ClassTestAdapter;
 import app.data.ClassTestItem;
 import app.database.ClassTestDatabase;
-import app.gesture.RecyclerTouchListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import app.session.SessionManager;
 
 import in.synevan.demostudentapp.R;
@@ -71,17 +71,15 @@ public class ClassTestFragment extends Fragment {
         View root = inflater.inflate(R.layout.frag_com_cla_test, container, false);
         // Kept as a field so the receiver can be registered and the broadcast sent through the
         // same context.
-        context = i();
+        context = getActivity();
 
 
-        session = new SessionManager(i());
+        session = new SessionManager(getActivity());
         session.getToken();
 
         session.getUserDetails();
-        String token = session.getToken();
-        // The database helper is built per session token, so its rows belong to the signed-in
-        // user.
-        dbHelper = new ClassTestDatabase(i(), token);
+        // The database is named by the institute code, the same file ClassTestListFragment seeds.
+        dbHelper = new ClassTestDatabase(getActivity(), session.getInstituteCode());
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Called directly on an open database, so the helper's onCreate must tolerate tables that
         // already exist.
@@ -108,10 +106,10 @@ public class ClassTestFragment extends Fragment {
 
                 tests= dbHelper.findByResultStatus("1");
 
-                layoutManager = new LinearLayoutManager(i());
+                layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layoutManager);
 
-                adapter = new ClassTestAdapter(n(), tests);
+                adapter = new ClassTestAdapter(getContext(), tests);
                 recyclerView.setAdapter(adapter);
 
             }
@@ -124,7 +122,7 @@ public class ClassTestFragment extends Fragment {
         // without touching the asset.
         if (c == 0) {
 
-            ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(Context.CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
@@ -226,10 +224,10 @@ public class ClassTestFragment extends Fragment {
                         // Reads back from the database instead of the parsed JSON, so the list
                         // holds only the stored rows that have result status "1".
                         tests = dbHelper.findByResultStatus("1");
-                        layoutManager = new LinearLayoutManager(i());
+                        layoutManager = new LinearLayoutManager(getActivity());
                         recyclerView.setLayoutManager(layoutManager);
 
-                        adapter = new ClassTestAdapter(n(), tests);
+                        adapter = new ClassTestAdapter(getContext(), tests);
                         recyclerView.setAdapter(adapter);
                         Intent intent = new Intent();
                         intent.setAction("Class Test Data");
@@ -243,7 +241,7 @@ public class ClassTestFragment extends Fragment {
                 }
             }else{
 
-                Toast.makeText(i(), "Please Enable Network Connection ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Enable Network Connection ", Toast.LENGTH_SHORT).show();
                 emptyView.setVisibility(View.VISIBLE);
             }
 
@@ -251,21 +249,21 @@ public class ClassTestFragment extends Fragment {
             // The branch runs only when at least one row exists, so the empty view is hidden.
             emptyView.setVisibility(View.GONE);
             tests = dbHelper.findByResultStatus("1");
-            layoutManager = new LinearLayoutManager(i());
+            layoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(layoutManager);
 
-            adapter = new ClassTestAdapter(n(), tests);
+            adapter = new ClassTestAdapter(getContext(), tests);
             recyclerView.setAdapter(adapter);
         }
 
 
-        recyclerView.s_2.add(new RecyclerTouchListener(n(), new RecyclerTouchListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position comes from the adapter that was built from this same list.
                 ClassTestItem item = tests.get(position);
                 String class_test_name  = item.name;
-                String class_test_decription  = item.description;
+                String class_test_decription  = item.desc;
                 String class_test_start_date = item.startDate;
 
                 String class_test_end_date = item.endDate;
@@ -285,7 +283,7 @@ public class ClassTestFragment extends Fragment {
 
                 // The extra keys repeat the JSON field names; the receiving activity must read the
                 // same keys.
-                Intent intent = new Intent(i(), ClassTestViewActivity.class);
+                Intent intent = new Intent(getActivity(), ClassTestViewActivity.class);
                 intent.putExtra("classtest_name", class_test_name);
                 intent.putExtra("classtest_desc", class_test_decription);
                 intent.putExtra("classtest_start_date",  class_test_start_date);
@@ -312,7 +310,7 @@ public class ClassTestFragment extends Fragment {
         @SuppressWarnings("UnusedAssignment")
         String json = null;
         try {
-            InputStream is = i().getAssets().open("class_test.json");
+            InputStream is = getActivity().getAssets().open("class_test.json");
 
             // available() is taken as the full length of the asset; one read() call then fills the
             // buffer, and its return value is not checked.

@@ -61,10 +61,10 @@ public class ClassTestAdapter extends RecyclerView.Adapter {
         ClassTestItem listItem = items.get(i);
 
         // The code is read but not shown in the row.
-        String code = listItem.code;
+        String code = listItem.scheduleId;
         viewHolder.nameView.setText(listItem.name);
-        // Date and time go into one view, for example "12-05 - 10:30".
-        viewHolder.dateView.setText(listItem.date + " - " + listItem.time);
+        // Start and end go into one view, joined by " - ".
+        viewHolder.dateView.setText(listItem.startDate + " - " + listItem.endDate);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -20,12 +20,12 @@ public class StudyNoteActivity extends AppCompatActivity {
     public LinearLayout firstLayout, secondLayout, thirdLayout;
 
     /**
-     * Back opens CourseActivity and finishes this screen. g.a() is called before the new activity
-     * starts.
+     * Back opens CourseActivity and finishes this screen. The back dispatcher runs before the new
+     * activity starts.
      */
     @Override
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
         Intent intent_splash = new Intent(StudyNoteActivity.this, CourseActivity.class);
         startActivity(intent_splash);
         finish();
@@ -43,9 +43,9 @@ public class StudyNoteActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Study Notes");
-        t().y(toolbar);
-        u().n(true);
-        u().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         firstLayout.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class StudyNoteActivity extends AppCompatActivity {
      * Delegates to onBackPressed, so this path also ends at CourseActivity, and returns true.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

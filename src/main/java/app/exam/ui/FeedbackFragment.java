@@ -30,12 +30,11 @@ public  class FeedbackFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Reads the arguments set in newInstance; the score defaults to 0, which selects the start
         // page.
-        score = h_4.getInt("someInt", 0);
-        question = h_4.getString("someTitle");
-        // newInstance never sets these keys, so both values stay null unless another caller
-        // supplies them.
-        String que1 = h_4.getString("someTitle1");
-        String que2 = h_4.getString("someTitle2");
+        score = getArguments().getInt("someInt", 0);
+        question = getArguments().getString("someTitle");
+        // newInstance never sets these keys; only the start page gets them, from Feedback_Activity.
+        String que1 = getArguments().getString("someTitle1");
+        String que2 = getArguments().getString("someTitle2");
 
     }
     /**
@@ -49,7 +48,7 @@ public  class FeedbackFragment extends Fragment {
         args.putInt("someInt", someInt);
         args.putString("someTitle", someTitle);
 
-        myFragment.c0(args);
+        myFragment.setArguments(args);
 
         return myFragment;
     }
@@ -64,6 +63,9 @@ public  class FeedbackFragment extends Fragment {
             TextView course= (TextView) rootView.findViewById(R.id.course);
             TextView batch= (TextView) rootView.findViewById(R.id.batch);
             TextView time1= (TextView) rootView.findViewById(R.id.time1);
+            course.setText(question);
+            batch.setText(getArguments().getString("someTitle1"));
+            time1.setText(getArguments().getString("someTitle2"));
 
             return rootView;
         } else {

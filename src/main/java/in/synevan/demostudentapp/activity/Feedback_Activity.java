@@ -6,12 +6,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.c.AppCompatActivity;
-import c.m.a.FragmentManager;
-import c.m.a.q;
 
 import app.exam.ui.FeedbackFragment;
 
@@ -25,7 +24,7 @@ public class Feedback_Activity extends AppCompatActivity {
 
     public Button skipButton, nextButton;
     public TextView startButton;
-    public q pagerAdapter;
+    public FragmentPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     /**
      * Static fields let the static adapter read the session values, so they keep the last launch's
@@ -55,7 +54,7 @@ public class Feedback_Activity extends AppCompatActivity {
 
         pagerAdapter = new FeedbackPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,7 +102,7 @@ public class Feedback_Activity extends AppCompatActivity {
     public static int getPageIndex(Feedback_Activity exmple_feedback, int diff) {
         return exmple_feedback.viewPager.getCurrentItem() + diff;
     }
-    public static  class FeedbackPagerAdapter extends q {
+    public static  class FeedbackPagerAdapter extends FragmentPagerAdapter {
         public FeedbackPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -125,7 +124,7 @@ public class Feedback_Activity extends AppCompatActivity {
                     args.putString("someTitle", str1);
                     args.putString("someTitle1", str2);
                     args.putString("someTitle2", str3);
-                    feedbackFragment.c0(args);
+                    feedbackFragment.setArguments(args);
                     return feedbackFragment;
                 case 1:
                     str = "Participantion and interaction were encouraged.";
@@ -192,11 +191,11 @@ public class Feedback_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
         }
     };
 }

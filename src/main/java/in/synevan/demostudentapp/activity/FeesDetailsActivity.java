@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -25,8 +25,8 @@ public class FeesDetailsActivity extends AppCompatActivity {
         toolbar.setTitle("Fees Details");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class FeesDetailsActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // Back starts a new CourseActivity and closes this one, so back never just pops to the
         // earlier screen.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.UpcomingClassTestAdapter;
 import app.data.ClassTestItem;
 import app.database.ClassTestDatabase;
-import app.gesture.RecyclerTouchListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import app.session.SessionManager;
 
 import in.synevan.demostudentapp.R;
@@ -57,9 +57,9 @@ public class ClassTestListFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.frag_up_cla_test, container, false);
-        context = i();
+        context = getActivity();
 
-        sessionManager = new SessionManager(i());
+        sessionManager = new SessionManager(getActivity());
         sessionManager.loadSession();
         instituteCode = sessionManager.getInstituteCode();
 
@@ -150,10 +150,10 @@ public class ClassTestListFragment extends Fragment {
                     // status stay in the table but are not shown.
                     classTests = database.loadByResultStatus("0");
 
-                    layoutManager = new LinearLayoutManager(i());
+                    layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);
 
-                    adapter = new UpcomingClassTestAdapter(n(), classTests);
+                    adapter = new UpcomingClassTestAdapter(getContext(), classTests);
                     recyclerView.setAdapter(adapter);
 
                     // Announces the fresh seed to any receiver registered for this action string;
@@ -174,10 +174,10 @@ public class ClassTestListFragment extends Fragment {
                 noDataView.setVisibility(View.VISIBLE);
             }else {
                 noDataView.setVisibility(View.GONE);
-                layoutManager = new LinearLayoutManager(i());
+                layoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(layoutManager);
 
-                adapter = new UpcomingClassTestAdapter(n(), classTests);
+                adapter = new UpcomingClassTestAdapter(getContext(), classTests);
                 recyclerView.setAdapter(adapter);
             }
         }
@@ -185,7 +185,7 @@ public class ClassTestListFragment extends Fragment {
 
         // Registered in every path, but a click reads classTests, which stays null if seeding
         // threw before loading it.
-        recyclerView.s_2.add(new RecyclerTouchListener(n(), new RecyclerTouchListener.OnItemClickListener(){
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener(){
             @Override
             public void onItemClick(View v, int position) {
 
@@ -193,7 +193,7 @@ public class ClassTestListFragment extends Fragment {
                 // must stay in step.
                 ClassTestItem item = classTests.get(position);
 
-                int classtestId = item.id;
+                int classtestId = item.keyId;
                 String className = item.name;
                 String classDesc = item.desc;
                 String classStartDate = item.startDate;
@@ -210,7 +210,7 @@ public class ClassTestListFragment extends Fragment {
 
                 // The extras reuse the asset's JSON key names, so the receiving screen reads them
                 // under those keys.
-                Intent intent = new Intent(i(), ClassTestViewActivity.class);
+                Intent intent = new Intent(getActivity(), ClassTestViewActivity.class);
                 intent.putExtra("classtest_name",className);
                 intent.putExtra("classtest_desc",classDesc );
                 intent.putExtra("classtest_start_date",classStartDate );
@@ -225,7 +225,7 @@ public class ClassTestListFragment extends Fragment {
                 intent.putExtra("course_title",classCourseTitle );
                 intent.putExtra("classtest_schedule_id",classTestScheduleId );
 
-                i0(intent);
+                startActivity(intent);
             }
         }));
 
@@ -234,8 +234,8 @@ public class ClassTestListFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -247,7 +247,7 @@ public class ClassTestListFragment extends Fragment {
     public String readAssetJson(){
         String json = null;
         try {
-            InputStream is = i().getAssets().open("class_test.json");
+            InputStream is = getActivity().getAssets().open("class_test.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
