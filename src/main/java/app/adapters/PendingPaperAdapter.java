@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.CompletedTestItem;
-import app.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 import in.synevan.demostudentapp.R;
 import in.synevan.demostudentapp.activity.Ot_Que_Activity;
 
@@ -61,11 +61,11 @@ public class PendingPaperAdapter extends RecyclerView.Adapter<PendingPaperAdapte
     @Override
     public void onBindViewHolder(PendingViewHolder holder, int position) {
         CompletedTestItem item = papers.get(position);
-        testName = item.testName;
+        testName = item.name;
         holder.testNameView.setText(testName);
         holder.startDateView.setText("" + item.fromDate + " - " + item.toDate);
         holder.startTimeView.setText("" + item.fromTime);
-        holder.subjectView.setText("Sub :-" + item.subject);
+        holder.subjectView.setText("Sub :-" + item.subjectName);
         String dur = item.duration;
         // Duration must have the form "h:mm"; with no colon, subStr[1] throws
         // ArrayIndexOutOfBoundsException. For example "1:30" shows "1hrs 30min" and "0:45" shows
@@ -80,14 +80,14 @@ public class PendingPaperAdapter extends RecyclerView.Adapter<PendingPaperAdapte
             holder.durationView.setText(hrs + "hrs " + min + "min");
         }
         // setText with a String, so a null count shows nothing instead of looking up a resource.
-        holder.questionCountView.setText(item.questionCount);
+        holder.questionCountView.setText(item.noOfQuestions);
 
-        String status = item.questionStatus;
+        String status = item.lastLoadStatus;
         String fDate = item.fromDate;
         String fTime = item.fromTime;
         String tDate = item.toDate;
         String tTime = item.toTime;
-        String testPublished = item.published;
+        String testPublished = item.scheduleType;
 
         // Unpublished tests get a start icon from download status alone, with no date window.
         if(testPublished.equalsIgnoreCase("0") || testPublished.equalsIgnoreCase("null")) {

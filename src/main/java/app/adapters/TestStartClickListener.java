@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import app.ui.Toaster;
+
 import in.synevan.demostudentapp.Service.CompleteResultDataSyncServices;
 import in.synevan.demostudentapp.Service.DataSyncServices;
 import in.synevan.demostudentapp.activity.TestPreviewActivity;
@@ -27,22 +29,22 @@ public class TestStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The id is sent as a string under "Com_ot_id".
-        String comOtId = String.valueOf(item.id);
+        String comOtId = String.valueOf(item.otId);
         String testName = item.name;
-        // Types 0, 2 and 4 only show a message through f.n.a.a.d; 1 and 3 can open the preview.
+        // Types 0, 2 and 4 only show a message through Toaster; 1 and 3 can open the preview.
         if (type == 0) {
-            f.n.a.a.d(adapter.context, "\"Your test not submitted properly\"");
+            Toaster.show(adapter.context, "\"Your test not submitted properly\"");
         }
         else if (type == 1) {
             // A questionsSynced value of "0" means the questions are not local yet;
             // DataSyncServices is started and the preview is not opened.
-            if(item.questionsSynced.equalsIgnoreCase("0")){
+            if(item.lastLoadStatus.equalsIgnoreCase("0")){
                 Toast.makeText(adapter.context, "Questions not yet downloded please wait!", Toast.LENGTH_SHORT).show();
                 Intent dataSyncServices = new Intent(adapter.context, DataSyncServices.class);
                 dataSyncServices.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startService(dataSyncServices);
                 return;
-            }else if(!item.resultSynced.equalsIgnoreCase("1")){
+            }else if(!item.pendingResult.equalsIgnoreCase("1")){
                 Toast.makeText(adapter.context, "Result not yet downloded please wait!", Toast.LENGTH_SHORT).show();
                 Intent completeSync = new Intent(adapter.context, CompleteResultDataSyncServices.class);
                 completeSync.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -58,17 +60,17 @@ public class TestStartClickListener implements View.OnClickListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             adapter.context.startActivity(intent);
         } else if (type == 2) {
-            f.n.a.a.d(adapter.context, "\"Your test not submitted properly\"");
+            Toaster.show(adapter.context, "\"Your test not submitted properly\"");
             return;
         } else if (type == 3) {
             // Same questions check as type 1, followed by DataSyncServices.
-            if (item.questionsSynced.equalsIgnoreCase("0")) {
+            if (item.lastLoadStatus.equalsIgnoreCase("0")) {
                 Toast.makeText(adapter.context, "Questions not yet downloded please wait!", Toast.LENGTH_SHORT).show();
                 Intent dataSyncServices = new Intent(adapter.context, DataSyncServices.class);
                 dataSyncServices.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 adapter.context.startService(dataSyncServices);
                 return;
-            } else if (!item.resultSynced.equalsIgnoreCase("1")) {
+            } else if (!item.pendingResult.equalsIgnoreCase("1")) {
                 Toast.makeText(adapter.context, "Result not yet downloded please wait!", Toast.LENGTH_SHORT).show();
                 Intent dataSyncServices = new Intent(adapter.context, DataSyncServices.class);
                 dataSyncServices.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -83,7 +85,7 @@ public class TestStartClickListener implements View.OnClickListener {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             adapter.context.startActivity(intent);
         } else if (type == 4) {
-            f.n.a.a.d(adapter.context, "\"Your test not submitted properly\"");
+            Toaster.show(adapter.context, "\"Your test not submitted properly\"");
         }
     }
 }

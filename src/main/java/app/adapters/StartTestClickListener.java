@@ -23,18 +23,18 @@ public class StartTestClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         CompletedTestItem item = paper;
-        String status = item.questionStatus;
+        String status = item.lastLoadStatus;
 
         // Stored on the shared adapter, so the latest click decides the id and start time used
         // after this call.
-        adapter.startTime = item.startTime;
-        adapter.testId = String.valueOf(item.id);
+        adapter.startTime = item.statusStartDateTime;
+        adapter.testId = String.valueOf(item.otId);
         String duration = item.duration;
         String fDate = item.fromDate;
         String fTime = item.fromTime;
         String tDate = item.toDate;
         String tTime = item.toTime;
-        String testPublished = item.published;
+        String testPublished = item.scheduleType;
 
         // An unpublished test ("0", or the text "null") skips the date checks entirely; a null
         // field throws here.

@@ -54,10 +54,10 @@ public class OnlineTestListFragment extends Fragment {
 
         // The institute code picks the database; if the preference is missing it is passed as
         // null.
-        SharedPreferences loginDetailsSharedPreferences = i().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
+        SharedPreferences loginDetailsSharedPreferences = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = loginDetailsSharedPreferences.edit();
         String mInstituteCode = loginDetailsSharedPreferences.getString("institude_code", null);
-        database = new OnlineTestDatabase2(i(),mInstituteCode);
+        database = new OnlineTestDatabase2(getActivity(),mInstituteCode);
         // Called on every view creation, so whatever it creates must tolerate already existing.
         database.onCreate(database.getWritableDatabase());
         mEmtyView = rootView.findViewById(R.id.txt_no_data_found);
@@ -214,8 +214,8 @@ public class OnlineTestListFragment extends Fragment {
                     }
 
                     tests = database.getOnlineTestsPage();
-                    mAdapter = new OnlineTestAdapter(i(), tests);
-                    RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(i());
+                    mAdapter = new OnlineTestAdapter(getActivity(), tests);
+                    RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(mLayoutManager);
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(mAdapter);
@@ -224,7 +224,7 @@ public class OnlineTestListFragment extends Fragment {
                     // broadcast is sent only after a fresh seed.
                     Intent intent = new Intent();
                     intent.setAction("upcoming_paper_list");
-                    n().sendBroadcast(intent);
+                    getContext().sendBroadcast(intent);
                 }
 
 
@@ -235,8 +235,8 @@ public class OnlineTestListFragment extends Fragment {
             // When the table already has rows, the empty-view visibility is left as the layout
             // defines it.
             tests = database.getOnlineTestsPage();
-            mAdapter = new OnlineTestAdapter(i(), tests);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(i());
+            mAdapter = new OnlineTestAdapter(getActivity(), tests);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(mAdapter);
@@ -250,14 +250,14 @@ public class OnlineTestListFragment extends Fragment {
      * this runs.
      */
     @Override
-    public void R() {
+    public void onResume() {
         // lifecycle flag of the base Fragment
-        E = true;
+        super.onResume();
 
         tests = database.getOnlineTestsPage();
-        mAdapter = new OnlineTestAdapter(i(), tests);
+        mAdapter = new OnlineTestAdapter(getActivity(), tests);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(i());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
@@ -266,8 +266,8 @@ public class OnlineTestListFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -277,7 +277,7 @@ public class OnlineTestListFragment extends Fragment {
     public String readAssetJson(){
         String json = null;
         try {
-            InputStream is = i().getAssets().open("online_test_list.json");
+            InputStream is = getActivity().getAssets().open("online_test_list.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

@@ -45,19 +45,19 @@ public class CompletedPaperAdapter extends RecyclerView.Adapter<CompletedPaperAd
         // Hides marks first because rows are recycled; only statuses 1 and 3 turn them back on, so
         // a reused row never keeps marks from an earlier item.
         holder.marksLayout.setVisibility(View.GONE);
-        holder.obtainedMarksView.setText(item.obtainedMarks);
-        holder.negativeMarksView.setText(item.negativeMarks);
-        holder.totalMarksView.setText(item.totalMarks);
+        holder.obtainedMarksView.setText(item.obtMarks);
+        holder.negativeMarksView.setText(item.negtMarks);
+        holder.totalMarksView.setText(item.totalObtMarks);
 
-        holder.titleView.setText("Title :" + item.topic);
-        holder.subjectView.setText("Subject :" + item.subject);
+        holder.titleView.setText("Title :" + item.desc);
+        holder.subjectView.setText("Subject :" + item.subjectName);
         // Overwritten on every bind, so it holds the name of the last bound row, not of any row
         // the user chose.
-        this.testName = item.testName;
+        this.testName = item.name;
 
         String txtcomtestStatus="";
         // Unboxed by the comparisons below, so a null status throws a NullPointerException here.
-        Integer testStatus = item.testStatus;
+        Integer testStatus = item.submitStatus;
 
         holder.nameView.setText(testName);
         // Status 0 goes to the else branch; values outside 0 to 4 set no text or icon, so a

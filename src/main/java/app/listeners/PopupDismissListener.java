@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import in.synevan.demostudentapp.activity.TestPreviewActivity;
+import android.app.Activity;
 
 /**
  * Closes the given popup on click; the activity argument is accepted but not kept.
@@ -11,7 +11,7 @@ import in.synevan.demostudentapp.activity.TestPreviewActivity;
 public class PopupDismissListener implements View.OnClickListener {
     public final PopupWindow popup;
 
-    public PopupDismissListener(TestPreviewActivity activity, PopupWindow window) {
+    public PopupDismissListener(Activity activity, PopupWindow window) {
         this.popup = window;
     }
 

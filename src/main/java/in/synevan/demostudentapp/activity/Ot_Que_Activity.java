@@ -36,26 +36,17 @@ import app.adapters.QuizNavigationAdapter2;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
-import app.gesture.RecyclerTouchListener;
-import app.listeners.CancelPopupListener;
-import app.listeners.DismissPopupListener;
-import app.listeners.Option1ClickListener;
-import app.listeners.Option2ClickListener;
-import app.listeners.Option3ClickListener;
-import app.listeners.Option4ClickListener;
-import app.listeners.Option5ClickListener;
-import app.listeners.Option6ClickListener;
-import app.listeners.Option7ClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
+import app.listeners.MatchOptionClickListener;
+import app.listeners.PopupDismissListener;
 import app.student.exam.listeners.ParaViewClickListener;
-import app.listeners.QuestionStatusListener;
 import app.listeners.QuizCountDownTimer;
-import app.listeners.RetryPopupListener;
 import app.listeners.SubmitTestClickListener;
-import app.student.exam.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
-import c.b.c.c_2;
-import c.b.c.i_2;
-import c.b.c.j_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -66,7 +57,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-public class Ot_Que_Activity extends j_2 {
+public class Ot_Que_Activity extends AppCompatActivity {
     public ImageButton checkOptionA,checkOptionB,checkOptionC,checkOptionD,checkOptionE;
     public ImageButton checkedOptionA,checkedOptionB,checkedOptionC,checkedOptionD,checkedOptionE;
     public TextView countdownText,correctAnsCountText,skipButton,paraViewText;
@@ -78,7 +69,7 @@ public class Ot_Que_Activity extends j_2 {
     public LinearLayout cardOptionA,cardOptionB,layoutOptionA,layoutOptionB,matchOptionLayoutA,matchOptionLayoutB,matchOptionLayoutC,matchOptionLayoutD,matchOptionLayoutE,paraLayout,paraWebLayout,spinnerLayout;
     public RelativeLayout mainLayout;
     public DrawerLayout drawerLayout;
-    public c_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Toolbar appBar;
     public RecyclerView drawerRecyclerView;
     public QuizNavigationAdapter2 drawerAdapter;
@@ -107,7 +98,7 @@ public class Ot_Que_Activity extends j_2 {
         setContentView(R.layout.activity_ot__que_);
         appBar = (Toolbar) findViewById(R.id.appBar);
         appBar.setTitle("Online Test");
-        z(appBar);
+        setSupportActionBar(appBar);
         appContext=this;
         SharedPreferences loginSharedPreferences = getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginSharedPreferences.edit();
@@ -235,11 +226,11 @@ public class Ot_Que_Activity extends j_2 {
 
         /******* Drawer item clicks ********************/
         final RecyclerView rv = drawerRecyclerView;
-        RecyclerTouchListener rtl=new RecyclerTouchListener(getApplicationContext(), new RecyclerTouchListener.OnItemClickListener(){
+        RecyclerItemClickListener rtl=new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener(){
             @Override
             public void onItemClick(View view, int position) {
                 OnlineQuestion clickedQuestion = questionList.get(position);
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 /*Show info of current question */
                 int clickedCurrentIndex = Integer.parseInt(clickedQuestion.questionNumber);
                 Snackbar.make(mainLayout, " You have selected " + clickedCurrentIndex, Snackbar.LENGTH_LONG).show();
@@ -255,7 +246,7 @@ public class Ot_Que_Activity extends j_2 {
                 }
             }
         });
-        rv.s_2.add(rtl);
+        rv.addOnItemTouchListener(rtl);
 
         /* Help button tap event. It opens the help popup. */
         helpImage.setOnClickListener(new View.OnClickListener() {
@@ -272,7 +263,7 @@ public class Ot_Que_Activity extends j_2 {
                 txtString.setText("");
 
                 Button okbutton = (Button) customView.findViewById(R.id.btn_close);
-                okbutton.setOnClickListener(new CancelPopupListener(Ot_Que_Activity.this, popupWindow));
+                okbutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity.this, popupWindow));
             }
 
         });
@@ -305,11 +296,11 @@ public class Ot_Que_Activity extends j_2 {
 
         }
 
-        drawerToggle = new c_2(this, drawerLayout, appBar, R.string.open, R.string.close) {
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, appBar, R.string.open, R.string.close) {
 
             @Override
-            public void b(View view) {
-                super.b(view);
+            public void onDrawerOpened(View view) {
+                super.onDrawerOpened(view);
 
                 questionList = questionDb.getQuestions(testId);
                 GridLayoutManager lLayout = new GridLayoutManager(Ot_Que_Activity.this, 4);
@@ -320,13 +311,13 @@ public class Ot_Que_Activity extends j_2 {
             }
 
             @Override
-            public void d(View view) {
-                super.d(view);
+            public void onDrawerClosed(View view) {
+                super.onDrawerClosed(view);
             }
         };
 
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
 
         /*These listeners select or deselect an option.*/
@@ -701,32 +692,30 @@ public class Ot_Que_Activity extends j_2 {
                     }
                 }else
                     {
-                        final i_2.a alertDialogBuilder = new i_2.a(Ot_Que_Activity.this);
-                        alertDialogBuilder.a.g = "You havenot selected any answer";
-                        alertDialogBuilder.a.h = "OK";
-                        alertDialogBuilder.a.i = new DialogInterface.OnClickListener() {
+                        final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Ot_Que_Activity.this);
+                        alertDialogBuilder.setMessage("You havenot selected any answer");
+                        alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int id) {
                                         selectedCount = 0;
                                         resetOptionCheckboxes();
                                     }
-                                };
-                        alertDialogBuilder.b();
+                                });
+                        alertDialogBuilder.show();
 
                     }
                 }else
                 {
-                    final i_2.a alertDialogBuilder = new i_2.a(Ot_Que_Activity.this);
-                    alertDialogBuilder.a.g = "You can  select "+currentQuestion.maxSelections + "  options and you have selected "+selectedCount;
-                    alertDialogBuilder.a.h = "OK";
-                    alertDialogBuilder.a.i = new DialogInterface.OnClickListener() {
+                    final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Ot_Que_Activity.this);
+                    alertDialogBuilder.setMessage("You can  select "+currentQuestion.maxSelections + "  options and you have selected "+selectedCount);
+                    alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
                                     selectedCount = 0;
                                     resetOptionCheckboxes();
                                 }
-                            };
-                    alertDialogBuilder.b();
+                            });
+                    alertDialogBuilder.show();
                 }
             }
         });
@@ -777,43 +766,43 @@ public class Ot_Que_Activity extends j_2 {
             }
             if (currentQuestion.questionType.equalsIgnoreCase("6")) {
 
-                questionWebView.loadDataWithBaseURL(null,currentQuestion.matchHtml, "text/html", "utf-8", null);
+                questionWebView.loadDataWithBaseURL(null,currentQuestion.questionText, "text/html", "utf-8", null);
                 correctAnsCountText.setVisibility(View.GONE);
             }else  if (currentQuestion.questionType.equalsIgnoreCase("7")) {
                 paraLayoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200, 0f);
                 paraLayout.setLayoutParams(paraLayoutParams);
-                questionWebView.loadDataWithBaseURL(null,currentQuestion.paraText, "text/html", "utf-8", null);
+                questionWebView.loadDataWithBaseURL(null,currentQuestion.paragraph, "text/html", "utf-8", null);
                 paraWebView.setVisibility(View.VISIBLE);
                 paraWebLayout.setVisibility(View.VISIBLE);
-                paraWebView.loadDataWithBaseURL(null,currentQuestion.questionHtml, "text/html", "utf-8", null);
+                paraWebView.loadDataWithBaseURL(null,currentQuestion.questionText, "text/html", "utf-8", null);
                 paraViewText.setVisibility(View.VISIBLE);
                 paraViewText.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        showParaPopup(Ot_Que_Activity.this, currentQuestion.paraText);
+                        showParaPopup(Ot_Que_Activity.this, currentQuestion.paragraph);
                     }
                 });
                 correctAnsCountText.setText("Select any "+ currentQuestion.maxSelections + "option");
             }else {
                 correctAnsCountText.setText("Select any "+ currentQuestion.maxSelections + "option");
-                String questionHtml=currentQuestion.questionHtml;
+                String questionHtml=currentQuestion.questionText;
 
                 if(questionHtml.equalsIgnoreCase(""))
                 {
                     questionWebView.setVisibility(View.GONE);
                 }else {
                     questionWebView.setVisibility(View.VISIBLE);
-                    questionWebView.loadDataWithBaseURL(null, currentQuestion.questionHtml, "text/html", "utf-8", null);
+                    questionWebView.loadDataWithBaseURL(null, currentQuestion.questionText, "text/html", "utf-8", null);
                 }
-                String questionImageName=currentQuestion.questionImageName;
+                String questionImageName=currentQuestion.questionImage;
                 if(questionImageName.equalsIgnoreCase(""))
                 {
                     questionImage.setVisibility(View.GONE);
                 }else {
 
                     questionImage.setVisibility(View.VISIBLE);
-                    Bitmap myBitmap = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + questionImageName);
+                    Bitmap myBitmap = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + questionImageName);
                     questionImage.setImageBitmap(myBitmap);
                 }
             }
@@ -837,31 +826,31 @@ public class Ot_Que_Activity extends j_2 {
         activity.nextButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.right_arrow, 0);
         activity.currentQuestion = activity.questionList.get(activity.currentIndex);
         if (activity.currentQuestion.questionType.equalsIgnoreCase("2")) {
-            activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionHtml, "text/html", "utf-8", null);
+            activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionText, "text/html", "utf-8", null);
         } else if (activity.currentQuestion.questionType.equalsIgnoreCase("6")) {
-            activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.matchHtml, "text/html", "utf-8", null);
+            activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionText, "text/html", "utf-8", null);
             activity.correctAnsCountText.setVisibility(View.GONE);
         } else if (activity.currentQuestion.questionType.equalsIgnoreCase("7")) {
             activity.paraLayoutParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200, 0f);
             activity.paraLayout.setLayoutParams(activity.paraLayoutParams);
-            activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.paraText, "text/html", "utf-8", null);
+            activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.paragraph, "text/html", "utf-8", null);
             activity.paraWebView.setVisibility(View.VISIBLE);
             activity.paraWebLayout.setVisibility(View.VISIBLE);
-            activity.paraWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionHtml, "text/html", "utf-8", null);
+            activity.paraWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionText, "text/html", "utf-8", null);
             activity.paraViewText.setVisibility(View.VISIBLE);
             activity.paraViewText.setOnClickListener(new ParaViewClickListener(activity));
         } else {
-            if (activity.currentQuestion.questionHtml.equalsIgnoreCase("")) {
+            if (activity.currentQuestion.questionText.equalsIgnoreCase("")) {
                 activity.questionWebView.setVisibility(View.GONE);
             } else {
                 activity.questionWebView.setVisibility(View.VISIBLE);
-                activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionHtml, "text/html", "utf-8", null);
+                activity.questionWebView.loadDataWithBaseURL(null, activity.currentQuestion.questionText, "text/html", "utf-8", null);
             }
-            if (activity.currentQuestion.questionImageName.equalsIgnoreCase("")) {
+            if (activity.currentQuestion.questionImage.equalsIgnoreCase("")) {
                 activity.questionImage.setVisibility(View.GONE);
             } else {
                 activity.questionImage.setVisibility(View.VISIBLE);
-                Bitmap myBitmap = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + activity.currentQuestion.questionImageName);
+                Bitmap myBitmap = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + activity.currentQuestion.questionImage);
                 activity.questionImage.setImageBitmap(myBitmap);
             }
         }
@@ -960,15 +949,15 @@ public class Ot_Que_Activity extends j_2 {
 
 
     public final void addAnswerCode(String questionAnswer) {
-        if (questionAnswer.equalsIgnoreCase(currentQuestion.optionA)) {
+        if (questionAnswer.equalsIgnoreCase(currentQuestion.option1Text)) {
             selectedAnswers.add("1;");
-        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.optionB)) {
+        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.option2Text)) {
             selectedAnswers.add("2;");
-        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.optionC)) {
+        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.option3Text)) {
             selectedAnswers.add("3;");
-        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.optionD)) {
+        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.option4Text)) {
             selectedAnswers.add("4;");
-        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.optionE)) {
+        } else if (questionAnswer.equalsIgnoreCase(currentQuestion.option5Text)) {
             selectedAnswers.add("5;");
         } else if (questionAnswer.equalsIgnoreCase(currentQuestion.optionF)) {
             selectedAnswers.add("6;");
@@ -985,7 +974,7 @@ public class Ot_Que_Activity extends j_2 {
             middleTextSpace4.setVisibility(View.GONE);
         }else
         {
-            if((currentQuestion.optionCHtml.equalsIgnoreCase("-")) && (currentQuestion.optionCImageName.equalsIgnoreCase("")))
+            if((currentQuestion.option3Text.equalsIgnoreCase("-")) && (currentQuestion.option3Image.equalsIgnoreCase("")))
             {
                 cardOptionA.setVisibility(View.GONE);
                 middleTextSpace3.setVisibility(View.GONE);}
@@ -993,7 +982,7 @@ public class Ot_Que_Activity extends j_2 {
                 cardOptionA.setVisibility(View.VISIBLE);
                 middleTextSpace3.setVisibility(View.VISIBLE);
             }
-            if((currentQuestion.optionDHtml.equalsIgnoreCase("-")) && currentQuestion.optionDImageName.equalsIgnoreCase(""))
+            if((currentQuestion.option4Text.equalsIgnoreCase("-")) && currentQuestion.option4Image.equalsIgnoreCase(""))
             {
                 cardOptionB.setVisibility(View.GONE);
                 middleTextSpace4.setVisibility(View.GONE);}
@@ -1100,37 +1089,26 @@ public class Ot_Que_Activity extends j_2 {
     @Override
     public void onBackPressed() {
 
-        final i_2.a alertDialogBuilder = new i_2.a(Ot_Que_Activity.this);
+        final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Ot_Que_Activity.this);
 
-        alertDialogBuilder.a.g = "Are you show you want to exit ?";
-        alertDialogBuilder.a.h = "Submit";
-        alertDialogBuilder.a.i = new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setMessage("Are you show you want to exit ?");
+        alertDialogBuilder.setPositiveButton("Submit", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
 
-                        Integer status_id=Integer.valueOf(sessionPrefs.getTestId());
-                        statusDb.updateOnlineTestStatus(String.valueOf(status_id),"Incompleted");
-                        long millis = new Date().getTime();
-                        String endingDateTime = String.valueOf(millis);
-                        statusDb.updateEndDateTime(String.valueOf(status_id),String.valueOf(endingDateTime));
-                        Integer status_submit=2;
-                        statusDb.updateSubmitStatus(String.valueOf(status_id),String.valueOf(status_submit));
-                        Intent intent = new Intent(Ot_Que_Activity.this, TestDetailsList.class);
-                        Ot_Que_Activity.this.startActivity(intent);
-                        Ot_Que_Activity.this.finish();
+                        SubmitTestClickListener.submitTest(Ot_Que_Activity.this, "Incompleted", "2");
 
                     }
-                };
-        alertDialogBuilder.a.j = "Cancel";
-        alertDialogBuilder.a.k = new DialogInterface.OnClickListener() {
+                });
+        alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
 
                     }
-                };
+                });
 
-        alertDialogBuilder.b();
+        alertDialogBuilder.show();
 
     }
 
@@ -1203,7 +1181,7 @@ public class Ot_Que_Activity extends j_2 {
         txtString.setText("Total number of questions are : "+totalCount+"\n You have answered : "+answeredCount+"\n You have skipped : "+skippedCount);
         Button submitbutton = (Button) customView.findViewById(R.id.btn_submit);
         Button closebutton = (Button) customView.findViewById(R.id.btn_close);
-        closebutton.setOnClickListener(new RetryPopupListener(Ot_Que_Activity, popupWindow));
+        closebutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity, popupWindow));
         submitbutton.setOnClickListener(new SubmitTestClickListener( Ot_Que_Activity, popupWindow));
 
     }
@@ -1222,7 +1200,7 @@ public class Ot_Que_Activity extends j_2 {
         paraDescriptionWebView.getSettings().setJavaScriptEnabled(true);
         paraDescriptionWebView.loadDataWithBaseURL(null,paraQuestion, "text/html", "utf-8", null);
         Button closebutton = (Button) customView.findViewById(R.id.btn_close);
-        closebutton.setOnClickListener(new DismissPopupListener(Ot_Que_Activity, popupWindow));
+        closebutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity, popupWindow));
 
 
     }
@@ -1303,15 +1281,15 @@ public class Ot_Que_Activity extends j_2 {
             option7WebView.setVisibility(View.VISIBLE);
             option7WebView.loadDataWithBaseURL(null,matchOptionG, "text/html", "utf-8", null);
         }
-        match_option_select.setOnClickListener(new QuestionStatusListener( Ot_Que_Activity,matchSelectedOption));
+        match_option_select.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "0"));
 
-        optionACheck.setOnClickListener(new Option1ClickListener( Ot_Que_Activity,optionACheck,matchSelectedOption));
-        optionBCheck.setOnClickListener(new Option2ClickListener( Ot_Que_Activity,optionBCheck,matchSelectedOption));
-        optionCCheck.setOnClickListener(new Option3ClickListener( Ot_Que_Activity,optionCCheck,matchSelectedOption));
-        optionDCheck.setOnClickListener(new Option4ClickListener( Ot_Que_Activity,optionDCheck,matchSelectedOption));
-        optionECheck.setOnClickListener(new Option5ClickListener( Ot_Que_Activity,optionECheck,matchSelectedOption));
-        optionFCheck.setOnClickListener(new Option6ClickListener( Ot_Que_Activity,optionFCheck,matchSelectedOption));
-        optionGCheck.setOnClickListener(new Option7ClickListener( Ot_Que_Activity,optionGCheck,matchSelectedOption));
+        optionACheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "1"));
+        optionBCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "2"));
+        optionCCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "3"));
+        optionDCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "4"));
+        optionECheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "5"));
+        optionFCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "6"));
+        optionGCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "7"));
     }
     public static void dismissMatchPopup(Ot_Que_Activity Ot_Que_Activity){Ot_Que_Activity.matchPopup.setTouchable(true);
         Ot_Que_Activity.matchPopup.setFocusable(true);
@@ -1379,23 +1357,23 @@ public class Ot_Que_Activity extends j_2 {
         }
         if(optionAns.equalsIgnoreCase("1"))
         {
-            optionDText =currentQuestion.optionA;
+            optionDText =currentQuestion.option1Text;
         }
         if(optionAns.equalsIgnoreCase("2"))
         {
-            optionDText=currentQuestion.optionB;
+            optionDText=currentQuestion.option2Text;
         }
         if(optionAns.equalsIgnoreCase("3"))
         {
-            optionDText=currentQuestion.optionC;
+            optionDText=currentQuestion.option3Text;
         }
         if(optionAns.equalsIgnoreCase("4"))
         {
-            optionDText=currentQuestion.optionD;
+            optionDText=currentQuestion.option4Text;
         }
         if(optionAns.equalsIgnoreCase("5"))
         {
-            optionDText=currentQuestion.optionE;
+            optionDText=currentQuestion.option5Text;
         }
         if(optionAns.equalsIgnoreCase("6"))
         {
@@ -1483,23 +1461,23 @@ public class Ot_Que_Activity extends j_2 {
         }
         if(optionPosition.equalsIgnoreCase("1"))
         {
-            optionName=currentQuestion.optionA;
+            optionName=currentQuestion.option1Text;
         }
         if(optionPosition.equalsIgnoreCase("2"))
         {
-            optionName=currentQuestion.optionB;
+            optionName=currentQuestion.option2Text;
         }
         if(optionPosition.equalsIgnoreCase("3"))
         {
-            optionName=currentQuestion.optionC;
+            optionName=currentQuestion.option3Text;
         }
         if(optionPosition.equalsIgnoreCase("4"))
         {
-            optionName=currentQuestion.optionD;
+            optionName=currentQuestion.option4Text;
         }
         if(optionPosition.equalsIgnoreCase("5"))
         {
-            optionName=currentQuestion.optionE;
+            optionName=currentQuestion.option5Text;
         }
         if(optionPosition.equalsIgnoreCase("6"))
         {
@@ -1534,23 +1512,23 @@ public class Ot_Que_Activity extends j_2 {
 
 
 
-            String spinnerOptionAText = currentQuestion.optionA;
+            String spinnerOptionAText = currentQuestion.option1Text;
             if (spinnerOptionAText != null) {
                 optionAValue = spinnerOptionAText;
             }
-            String spinnerOptionBText = currentQuestion.optionB;
+            String spinnerOptionBText = currentQuestion.option2Text;
             if (spinnerOptionBText != null) {
                 optionBValue = spinnerOptionBText;
             }
-            String spinnerOptionCText = currentQuestion.optionC;
+            String spinnerOptionCText = currentQuestion.option3Text;
             if (spinnerOptionCText != null) {
                 optionCValue = spinnerOptionCText;
             }
-            String spinnerOptionDText = currentQuestion.optionD;
+            String spinnerOptionDText = currentQuestion.option4Text;
             if (spinnerOptionDText != null) {
                 optionDValue = spinnerOptionDText;
             }
-            String spinnerOptionEText = currentQuestion.optionE;
+            String spinnerOptionEText = currentQuestion.option5Text;
             if (spinnerOptionEText != null) {
                 optionAText = spinnerOptionEText;
             }
@@ -1677,44 +1655,44 @@ public class Ot_Que_Activity extends j_2 {
             middleTextSpace3.setVisibility(View.VISIBLE);
             middleTextSpace4.setVisibility(View.VISIBLE);
 
-            if(!currentQuestion.optionAImageName.equalsIgnoreCase(""))
+            if(!currentQuestion.option1Image.equalsIgnoreCase(""))
             {optionAImage.setVisibility(View.VISIBLE);
                 optionAImage.setVisibility(View.VISIBLE);
-                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + currentQuestion.optionAImageName);optionAImage.setImageBitmap(photo);}
-            if(!currentQuestion.optionAHtml.equalsIgnoreCase("")) {
+                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + currentQuestion.option1Image);optionAImage.setImageBitmap(photo);}
+            if(!currentQuestion.option1Text.equalsIgnoreCase("")) {
                 optionWebViewA.setVisibility(View.VISIBLE);
-                optionWebViewA.loadDataWithBaseURL(null, currentQuestion.optionAHtml, "text/html", "utf-8", null);
+                optionWebViewA.loadDataWithBaseURL(null, currentQuestion.option1Text, "text/html", "utf-8", null);
             }
 
-            if(!currentQuestion.optionBImageName.equalsIgnoreCase(""))
+            if(!currentQuestion.option2Image.equalsIgnoreCase(""))
             {
                 optionBImage.setVisibility(View.VISIBLE);
-                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + currentQuestion.optionBImageName);optionBImage.setImageBitmap(photo);}
-            if(!currentQuestion.optionBHtml.equalsIgnoreCase("")){
+                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + currentQuestion.option2Image);optionBImage.setImageBitmap(photo);}
+            if(!currentQuestion.option2Text.equalsIgnoreCase("")){
                 optionWebViewB.setVisibility(View.VISIBLE);
-                optionWebViewB.loadDataWithBaseURL(null, currentQuestion.optionBHtml, "text/html", "utf-8", null);
+                optionWebViewB.loadDataWithBaseURL(null, currentQuestion.option2Text, "text/html", "utf-8", null);
             }
-            if(!currentQuestion.optionCImageName.equalsIgnoreCase(""))
+            if(!currentQuestion.option3Image.equalsIgnoreCase(""))
             {optionCImage.setVisibility(View.VISIBLE);
-                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + currentQuestion.optionCImageName);optionCImage.setImageBitmap(photo);}
-            if(!currentQuestion.optionCHtml.equalsIgnoreCase(""))
+                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + currentQuestion.option3Image);optionCImage.setImageBitmap(photo);}
+            if(!currentQuestion.option3Text.equalsIgnoreCase(""))
             {optionWebViewC.setVisibility(View.VISIBLE);
-                optionWebViewC.loadDataWithBaseURL(null, currentQuestion.optionCHtml, "text/html", "utf-8", null);}
-            if(!currentQuestion.optionDImageName.equalsIgnoreCase(""))
+                optionWebViewC.loadDataWithBaseURL(null, currentQuestion.option3Text, "text/html", "utf-8", null);}
+            if(!currentQuestion.option4Image.equalsIgnoreCase(""))
             {optionDImage.setVisibility(View.VISIBLE);
-                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + currentQuestion.optionDImageName);optionDImage.setImageBitmap(photo);}
-            if(!currentQuestion.optionDHtml.equalsIgnoreCase(""))
+                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + currentQuestion.option4Image);optionDImage.setImageBitmap(photo);}
+            if(!currentQuestion.option4Text.equalsIgnoreCase(""))
             {optionWebViewD.setVisibility(View.VISIBLE);
-                optionWebViewD.loadDataWithBaseURL(null, currentQuestion.optionDHtml, "text/html", "utf-8", null);}
-            if(!currentQuestion.optionEImageName.equalsIgnoreCase(""))
+                optionWebViewD.loadDataWithBaseURL(null, currentQuestion.option4Text, "text/html", "utf-8", null);}
+            if(!currentQuestion.option5Image.equalsIgnoreCase(""))
             {optionEImage.setVisibility(View.VISIBLE);
-                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/QuizHub/OtExamImages/" + currentQuestion.optionEImageName);optionEImage.setImageBitmap(photo);}
+                Bitmap photo = BitmapFactory.decodeFile("/storage/emulated/0/Synevan/OtExamImages/" + currentQuestion.option5Image);optionEImage.setImageBitmap(photo);}
 
-            if(!currentQuestion.optionEHtml.equalsIgnoreCase("")) {
+            if(!currentQuestion.option5Text.equalsIgnoreCase("")) {
                 optionWebViewE.setVisibility(View.VISIBLE);
-                optionWebViewE.loadDataWithBaseURL(null, currentQuestion.optionEHtml, "text/html", "utf-8", null);
+                optionWebViewE.loadDataWithBaseURL(null, currentQuestion.option5Text, "text/html", "utf-8", null);
             }
-            if((currentQuestion.optionCHtml.equalsIgnoreCase("-")) && (currentQuestion.optionCImageName.equalsIgnoreCase("")))
+            if((currentQuestion.option3Text.equalsIgnoreCase("-")) && (currentQuestion.option3Image.equalsIgnoreCase("")))
             {
                 cardOptionA.setVisibility(View.GONE);
                 middleTextSpace3.setVisibility(View.GONE);}
@@ -1722,7 +1700,7 @@ public class Ot_Que_Activity extends j_2 {
                 cardOptionA.setVisibility(View.VISIBLE);
                 middleTextSpace3.setVisibility(View.VISIBLE);
             }
-            if((currentQuestion.optionDHtml.equalsIgnoreCase("-")) && currentQuestion.optionDImageName.equalsIgnoreCase(""))
+            if((currentQuestion.option4Text.equalsIgnoreCase("-")) && currentQuestion.option4Image.equalsIgnoreCase(""))
             {
                 cardOptionB.setVisibility(View.GONE);
                 middleTextSpace4.setVisibility(View.GONE);}

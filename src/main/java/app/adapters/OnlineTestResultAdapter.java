@@ -71,7 +71,7 @@ public class OnlineTestResultAdapter extends RecyclerView.Adapter {
         CompletedTestItem listItem = results.get(i);
 
         // The item id is turned into a string because the database methods take string keys.
-        String cotId = String.valueOf(listItem.id);
+        String cotId = String.valueOf(listItem.otId);
 
         // parseInt throws NumberFormatException if the returned count is not numeric, and binding
         // then fails.
@@ -82,7 +82,7 @@ public class OnlineTestResultAdapter extends RecyclerView.Adapter {
         viewHolder.notAttemptedView.setText("" + count);
         viewHolder.attemptedView.setText("9");
         // An empty marks string shows as "-"; a null one throws before the test.
-        viewHolder.marksView.setText("" + (listItem.marks.equalsIgnoreCase("") ? "-" : listItem.marks));
+        viewHolder.marksView.setText("" + (listItem.totalObtMarks.equalsIgnoreCase("") ? "-" : listItem.totalObtMarks));
     }
 
     @Override

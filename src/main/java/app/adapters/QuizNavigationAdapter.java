@@ -54,7 +54,7 @@ public class QuizNavigationAdapter extends RecyclerView.Adapter {
         QuizNavigationViewHolder viewHolder = (QuizNavigationViewHolder) holder;
         OnlineQuestion listItem = items.get(i);
 
-        String number = listItem.number;
+        String number = listItem.questionNumber;
         viewHolder.numView.setText("" + number);
         String status = listItem.status;
 

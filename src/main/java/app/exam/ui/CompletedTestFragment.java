@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,23 +62,23 @@ public class CompletedTestFragment extends Fragment {
 
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_completed, container, false);
 
-        SharedPreferences pref = i().getSharedPreferences("loginSharedPreferences",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("loginSharedPreferences",0);
         SharedPreferences.Editor editor = pref.edit();
 
         String institude_code = pref.getString("institude_code", null);
         String student_id = pref.getString("token", null);
 
-        completedTestDatabase = new OnlineTestDatabase(i(), "EZDEMO");
-        syncStatusStore = new PreferenceStore(i());
+        completedTestDatabase = new OnlineTestDatabase(getActivity(), "EZDEMO");
+        syncStatusStore = new PreferenceStore(getActivity());
 
         institude_code = pref.getString("institude_code", null);
         student_id = pref.getString("token", null);
 
         recyclerView = root.findViewById(R.id.list_of_Onlinetest);
-        onlineTestDatabase = new OnlineTestDatabase2(i(), "EZDEMO");
+        onlineTestDatabase = new OnlineTestDatabase2(getActivity(), "EZDEMO");
         // Runs the table setup on every view creation, so the count below can always query its
         // tables.
         onlineTestDatabase.onCreate(onlineTestDatabase.getWritableDatabase());
@@ -241,24 +242,24 @@ public class CompletedTestFragment extends Fragment {
 
                     // The empty-state view depends on the completed count, while the list below
                     // shows active tests.
-                    if (Integer.parseInt(onlineTestDatabase.countCompletedTests()) == 0) {
+                    if (Integer.parseInt(onlineTestDatabase.countActiveTests()) == 0) {
                         data_not_found_layout.setVisibility(View.VISIBLE);
                     } else {
                         data_not_found_layout.setVisibility(View.GONE);
                     }
 
                     items = onlineTestDatabase.getActiveOnlineTests();
-                    adapter = new CompletedPaperAdapter(i(), items);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+                    adapter = new CompletedPaperAdapter(getActivity(), items);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    recyclerView.setItemAnimator(new c.q.b.k_2());
+                    recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView.setAdapter(adapter);
 
                     // Tells other screens listening for "upcoming_paper_list" that the test table
                     // has changed.
                     Intent intentOnlineExam = new Intent();
                     intentOnlineExam.setAction("upcoming_paper_list");
-                    n().sendBroadcast(intentOnlineExam);
+                    getContext().sendBroadcast(intentOnlineExam);
                 }
 
 
@@ -375,7 +376,7 @@ public class CompletedTestFragment extends Fragment {
                       // all rows are inserted.
                       Intent intentSubmitButton = new Intent();
                       intentSubmitButton.setAction("upcoming_paper_list");
-                      n().sendBroadcast(intentSubmitButton);
+                      getContext().sendBroadcast(intentSubmitButton);
 
                       syncStatusStore.setSyncStatus("0");
 
@@ -388,10 +389,10 @@ public class CompletedTestFragment extends Fragment {
             // holds.
             items = onlineTestDatabase.getActiveOnlineTests();
 
-            adapter = new CompletedPaperAdapter(i(), items);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+            adapter = new CompletedPaperAdapter(getActivity(), items);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
             recyclerView.setLayoutManager(linearLayoutManager);
-            recyclerView.setItemAnimator(new c.q.b.k_2());
+            recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapter);
 
         }
@@ -415,24 +416,24 @@ public class CompletedTestFragment extends Fragment {
                 items = onlineTestDatabase.getActiveOnlineTests();
                 // Each refresh builds a new adapter and layout manager instead of updating the
                 // existing ones.
-                adapter = new CompletedPaperAdapter(i(), items);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+                adapter = new CompletedPaperAdapter(getActivity(), items);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.setItemAnimator(new c.q.b.k_2());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
 
 
             }
         };
         // Registered on every view creation, and nothing in this class unregisters it.
-        i().registerReceiver(refreshReceiver, receiverFilter);
+        getActivity().registerReceiver(refreshReceiver, receiverFilter);
 
         return root;
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public String readOnlineTestJson()
@@ -440,7 +441,7 @@ public class CompletedTestFragment extends Fragment {
         String check_question_json = null;
         try
         {
-            InputStream is = i().getAssets().open("online_test_list.json");
+            InputStream is = getActivity().getAssets().open("online_test_list.json");
             // available() is used as the file size, and a single read fills the buffer. Both rely
             // on asset streams reporting their full length and returning it in one read.
             int size = is.available();
@@ -463,7 +464,7 @@ public class CompletedTestFragment extends Fragment {
         String completed_test_json = null;
         try
         {
-            InputStream is = i().getAssets().open("completed_test_list.json");
+            InputStream is = getActivity().getAssets().open("completed_test_list.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

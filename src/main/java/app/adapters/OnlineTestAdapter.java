@@ -38,20 +38,20 @@ public class OnlineTestAdapter extends RecyclerView.Adapter<OnlineTestAdapter.On
         // Hides both cards first so a recycled row shows none unless a check below matches.
         holder.completedCard.setVisibility(View.GONE);
         holder.pendingCard.setVisibility(View.GONE);
-        holder.upTestName.setText(item.testName);
-        holder.comTestName.setText(item.testName);
-		Integer antmphone1 = item.attemptStatus;
+        holder.upTestName.setText(item.name);
+        holder.comTestName.setText(item.name);
+		Integer antmphone1 = item.recordId;
         Integer antmphone2 = item.submitStatus;
-        Integer antmphone3 = item.resultStatus;
+        Integer antmphone3 = item.testStartStatus;
         // The && binds tighter than ||, so this is (attempt != null && submit == 0) || result == 1
         // || result == 2; a null result throws when the first part is false.
         if(antmphone1!=null && antmphone2.equals(0) || antmphone3.equals(1) || antmphone3.equals(2)) {
             holder.completedCard.setVisibility(View.VISIBLE);
             holder.pendingCard.setVisibility(View.GONE);
-            holder.comSubject.setText("Subject :" + item.subject);
-            holder.comTopic.setText("Topic :" + item.topic);
+            holder.comSubject.setText("Subject :" + item.subjectName);
+            holder.comTopic.setText("Topic :" + item.desc);
             String txtcomtestStatus;
-            Integer testStatus = item.testStatus;
+            Integer testStatus = item.submitStatus;
             // Unboxing throws on a null test status; values outside 0 to 4 keep the text a
             // recycled row had.
             if(testStatus == 0) {
@@ -82,8 +82,8 @@ public class OnlineTestAdapter extends RecyclerView.Adapter<OnlineTestAdapter.On
 
             holder.completedCard.setVisibility(View.GONE);
             holder.pendingCard.setVisibility(View.VISIBLE);
-            holder.upSubject.setText("Subject :" + item.subject);
-            holder.upTopic.setText("Topic :" + item.topic);
+            holder.upSubject.setText("Subject :" + item.subjectName);
+            holder.upTopic.setText("Topic :" + item.desc);
         }
     }
     @Override

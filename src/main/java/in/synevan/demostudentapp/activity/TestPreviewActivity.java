@@ -26,8 +26,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.i_2;
-import c.b.c.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -35,19 +35,19 @@ import app.adapters.QuizNavigationAdapter;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
-import app.gesture.RecyclerTouchListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import app.listeners.PopupCloseListener;
 import app.listeners.PopupDismissAltListener;
 import app.listeners.PopupDismissListener;
 import app.listeners.TestPreviewClickListener;
-import app.main.core.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 import in.synevan.demostudentapp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class TestPreviewActivity extends j_2 {
+public class TestPreviewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public String testId;
@@ -60,7 +60,7 @@ public class TestPreviewActivity extends j_2 {
     public PreferenceStore preferenceStore;
     public QuizNavigationAdapter drawerAdapter;
     public Toolbar appBar;
-    public c.b.c.c_2 drawerToggle;
+    public androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public RecyclerView drawerRecyclerView;
 
@@ -84,7 +84,7 @@ public class TestPreviewActivity extends j_2 {
         setContentView(R.layout.activity_test_preview);
         appBar = (Toolbar) findViewById(R.id.appBar);
         appBar.setTitle("Test Preview");
-        z(appBar);
+        setSupportActionBar(appBar);
 
         context = TestPreviewActivity.this;
 
@@ -179,20 +179,20 @@ public class TestPreviewActivity extends j_2 {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             testId = bundle.getString("Com_ot_id");
-            preferenceStore.sharedPreferences.edit().putString("shre_ot_id", testId).apply();
+            preferenceStore.preferences.edit().putString("shre_ot_id", testId).apply();
 
             String testNameSet= bundle.getString("test_name");
             testNameText.setText(testNameSet);
         }
 
 
-        drawerRecyclerView.s_2.add(new RecyclerTouchListener(TestPreviewActivity.this.getApplicationContext(),
-                new RecyclerTouchListener.OnItemClickListener() {
+        drawerRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(TestPreviewActivity.this.getApplicationContext(),
+                new RecyclerItemClickListener.OnItemClickListener() {
                     public void onItemClick(View view, int position) {
                         OnlineQuestion currentQuestion = TestPreviewActivity.this.questions.get(position);
-                        drawerLayout.d(false);
-                        int questionOrderNumber = Integer.parseInt(currentQuestion.questionNo);
-                        Snackbar.make(mainLayout, " You have selected " + questionOrderNumber, 0).k();
+                        drawerLayout.closeDrawers();
+                        int questionOrderNumber = Integer.parseInt(currentQuestion.questionNumber);
+                        Snackbar.make(mainLayout, " You have selected " + questionOrderNumber, Snackbar.LENGTH_SHORT).show();
                         questionCountText.setText(questionOrderNumber + "/" + questionTotal);
                         currentIndex = questionOrderNumber - 1;
                         loadQuestion();
@@ -227,11 +227,11 @@ public class TestPreviewActivity extends j_2 {
             }
         }
 
-        drawerToggle = new c.b.c.c_2(TestPreviewActivity.this, drawerLayout, appBar, R.string.open, R.string.close) {
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(TestPreviewActivity.this, drawerLayout, appBar, R.string.open, R.string.close) {
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 TestPreviewActivity.this.questions = TestPreviewActivity.this.database.getQuestionResults(testId);
                 GridLayoutManager drawerGridLayoutManager = new GridLayoutManager(TestPreviewActivity.this, 4);
                 drawerRecyclerView.setLayoutManager(drawerGridLayoutManager);
@@ -240,13 +240,13 @@ public class TestPreviewActivity extends j_2 {
             }
 
             @Override
-            public void d(View drawerView) {
-                super.d(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
 
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.f();
+        drawerToggle.syncState();
 
 
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -283,25 +283,23 @@ public class TestPreviewActivity extends j_2 {
 
                     TestPreviewActivity.this.showAnswers();
                     // last question reached: ask before leaving the preview
-                    i_2.a builder = new i_2.a(TestPreviewActivity.this.context);
-                    builder.a.g = "Do you want to exit from Online Test Preview?";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(TestPreviewActivity.this.context);
+                    builder.setMessage("Do you want to exit from Online Test Preview?");
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             TestPreviewActivity.this.finish();
                         }
                     };
-                    builder.a.h = "OK";
-                    builder.a.i = onClickListener;
+                    builder.setPositiveButton("OK", onClickListener);
                     onClickListener = new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             TestPreviewActivity.this.showAnswers();
                         }
                     };
-                    builder.a.j = "Cancel";
-                    builder.a.k = onClickListener;
-                    builder.b();
+                    builder.setNegativeButton("Cancel", onClickListener);
+                    builder.show();
                 }
             }
         });
@@ -358,7 +356,7 @@ public class TestPreviewActivity extends j_2 {
             if (!currentQuestion.option1Image.equalsIgnoreCase("")) {
                 optionAImage.setVisibility(View.VISIBLE);
                 optionAImage.setVisibility(View.VISIBLE);
-                String opImage = "/storage/emulated/0/Brightpath/OtExamImages/" + this.currentQuestion.option1Image;
+                String opImage = "/storage/emulated/0/Synevan/OtExamImages/" + this.currentQuestion.option1Image;
                 Bitmap bmp = BitmapFactory.decodeFile(opImage);
                 optionAImage.setImageBitmap(bmp);
             }
@@ -368,7 +366,7 @@ public class TestPreviewActivity extends j_2 {
             }
             if (!currentQuestion.option2Image.equalsIgnoreCase("")) {
                 optionBImage.setVisibility(View.VISIBLE);
-                String opImage = "/storage/emulated/0/Brightpath/OtExamImages/" + this.currentQuestion.option2Image;
+                String opImage = "/storage/emulated/0/Synevan/OtExamImages/" + this.currentQuestion.option2Image;
                 Bitmap bmp = BitmapFactory.decodeFile(opImage);
                 optionBImage.setImageBitmap(bmp);
             }
@@ -378,7 +376,7 @@ public class TestPreviewActivity extends j_2 {
             }
             if (!currentQuestion.option3Image.equalsIgnoreCase("")) {
                 optionCImage.setVisibility(View.VISIBLE);
-                String opImage = "/storage/emulated/0/Brightpath/OtExamImages/" + this.currentQuestion.option3Image;
+                String opImage = "/storage/emulated/0/Synevan/OtExamImages/" + this.currentQuestion.option3Image;
                 Bitmap bmp = BitmapFactory.decodeFile(opImage);
                 optionCImage.setImageBitmap(bmp);
             }
@@ -388,7 +386,7 @@ public class TestPreviewActivity extends j_2 {
             }
             if (!currentQuestion.option4Image.equalsIgnoreCase("")) {
                 optionDImage.setVisibility(View.VISIBLE);
-                String opImage = "/storage/emulated/0/Brightpath/OtExamImages/" + this.currentQuestion.option4Image;
+                String opImage = "/storage/emulated/0/Synevan/OtExamImages/" + this.currentQuestion.option4Image;
                 Bitmap bmp = BitmapFactory.decodeFile(opImage);
                 optionDImage.setImageBitmap(bmp);
             }
@@ -520,8 +518,8 @@ public class TestPreviewActivity extends j_2 {
         testPreviewActivity.currentQuestion = (OnlineQuestion) testPreviewActivity.questions.get(testPreviewActivity.currentIndex);
         if (testPreviewActivity.currentQuestion.questionType.equalsIgnoreCase("2")) {
             testPreviewActivity.questionWebView.loadDataWithBaseURL(null, testPreviewActivity.currentQuestion.questionText, "text/html", "utf-8", null);
-            if (!testPreviewActivity.currentQuestion.questionImageFile.equalsIgnoreCase("")) {
-                String quImage = "/storage/emulated/0/Brightpath/OtExamImages/" + testPreviewActivity.currentQuestion.questionImageFile;
+            if (!testPreviewActivity.currentQuestion.questionImage.equalsIgnoreCase("")) {
+                String quImage = "/storage/emulated/0/Synevan/OtExamImages/" + testPreviewActivity.currentQuestion.questionImage;
                 Bitmap bmp = BitmapFactory.decodeFile(quImage);
                 testPreviewActivity.questionImage.setImageBitmap(bmp);
                 testPreviewActivity.questionImage.setVisibility(View.VISIBLE);
@@ -530,7 +528,7 @@ public class TestPreviewActivity extends j_2 {
             }
         }
         else if(testPreviewActivity.currentQuestion.questionType.equalsIgnoreCase("6")){
-            testPreviewActivity.questionWebView.loadDataWithBaseURL(null,testPreviewActivity.currentQuestion.matchQuestion, "text/html", "utf-8", null);
+            testPreviewActivity.questionWebView.loadDataWithBaseURL(null,testPreviewActivity.currentQuestion.questionText, "text/html", "utf-8", null);
         }
         else if(testPreviewActivity.currentQuestion.questionType.equalsIgnoreCase("7")){
             testPreviewActivity.layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200, 0f);
@@ -548,9 +546,9 @@ public class TestPreviewActivity extends j_2 {
                 testPreviewActivity.questionWebView.setVisibility(View.VISIBLE);
                 testPreviewActivity.questionWebView.loadDataWithBaseURL(null, testPreviewActivity.currentQuestion.questionText, "text/html", "utf-8", null);
             }
-            if (!testPreviewActivity.currentQuestion.questionImageFile.equalsIgnoreCase("")) {
+            if (!testPreviewActivity.currentQuestion.questionImage.equalsIgnoreCase("")) {
                 testPreviewActivity.questionImage.setVisibility(View.VISIBLE);
-                String quImage = "/storage/emulated/0/Brightpath/OtExamImages/" + testPreviewActivity.currentQuestion.questionImageFile;
+                String quImage = "/storage/emulated/0/Synevan/OtExamImages/" + testPreviewActivity.currentQuestion.questionImage;
                 Bitmap bmp = BitmapFactory.decodeFile(quImage);
                 testPreviewActivity.questionImage.setImageBitmap(bmp);
             } else {
@@ -623,7 +621,7 @@ public class TestPreviewActivity extends j_2 {
                 this.nextButton.setText("NEXT");
             }
             if(currentQuestion.questionType.equalsIgnoreCase("6")){
-                questionWebView.loadDataWithBaseURL(null,currentQuestion.matchQuestion,"text/html", "utf-8", null);
+                questionWebView.loadDataWithBaseURL(null,currentQuestion.questionText,"text/html", "utf-8", null);
             }
             else if(currentQuestion.questionType.equalsIgnoreCase("7")){
                 layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 200, 0f);
@@ -646,10 +644,10 @@ public class TestPreviewActivity extends j_2 {
                     this.questionWebView.setVisibility(View.VISIBLE);
                     questionWebView.loadDataWithBaseURL(null, currentQuestion.questionText, "text/html", "utf-8", null);
                 }
-                if (this.currentQuestion.questionImageFile.equalsIgnoreCase("")) {
+                if (this.currentQuestion.questionImage.equalsIgnoreCase("")) {
                     this.questionImage.setVisibility(View.GONE);
                 } else {
-                    String quImage = "/storage/emulated/0/Brightpath/OtExamImages/" + this.currentQuestion.questionImageFile;
+                    String quImage = "/storage/emulated/0/Synevan/OtExamImages/" + this.currentQuestion.questionImage;
                     Bitmap bmp = BitmapFactory.decodeFile(quImage);
                     this.questionImage.setImageBitmap(bmp);
                     this.questionImage.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ import app.data.CompletedTestItem;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
-import app.prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import in.synevan.demostudentapp.R;
 
@@ -74,8 +74,8 @@ public class OnlineTestFragment extends Fragment {
     public BroadcastReceiver receiver;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -83,27 +83,27 @@ public class OnlineTestFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_upcoming, container, false);
 
 
-        SharedPreferences prefs = i().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String instituteCode = prefs.getString("institude_code", null);
         String userToken = prefs.getString("token", null);
 
-        context = i();
+        context = getActivity();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.list_of_Onlinetest);
-        dbHelper = new OnlineTestDatabase2(i(),"EZDEMO");
+        dbHelper = new OnlineTestDatabase2(getActivity(),"EZDEMO");
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         dbHelper.onCreate(db);
 
-        questionDbHelper = new OnlineTestDatabase(i(),"EZDEMO");
+        questionDbHelper = new OnlineTestDatabase(getActivity(),"EZDEMO");
         SQLiteDatabase db1 = questionDbHelper.getWritableDatabase();
         questionDbHelper.onCreate(db1);
 
         emptyView = (LinearLayout)rootView.findViewById(R.id.txt_no_data_found);
 
-        syncDbHelper = new OnlineTestDatabase2(i(),"EZDEMO");
+        syncDbHelper = new OnlineTestDatabase2(getActivity(),"EZDEMO");
 
-        prefsHelper = new PreferenceStore(i());
+        prefsHelper = new PreferenceStore(getActivity());
 
         //Broadcast Receiver to update the Test List.
         filter = new IntentFilter("upcoming_paper_list");
@@ -115,9 +115,9 @@ public class OnlineTestFragment extends Fragment {
                 // inserts made elsewhere show up without reopening the screen.
                 paperItems = dbHelper.getPendingOnlineTests();
 
-                adapter = new PendingPaperAdapter(i(), paperItems);
+                adapter = new PendingPaperAdapter(getActivity(), paperItems);
 
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -133,7 +133,7 @@ public class OnlineTestFragment extends Fragment {
         };
         // The receiver is registered on every view creation, and each registration holds a
         // reference to this fragment's views.
-        i().registerReceiver(receiver,filter);
+        getActivity().registerReceiver(receiver,filter);
 
         String stringInstructions = prefsHelper.preferences.getString("ot_instructions", "");
         Log.d("ssb", stringInstructions);
@@ -357,9 +357,9 @@ public class OnlineTestFragment extends Fragment {
                 // receiver to rebuild it again and forward "completed_test_data".
                 paperItems = dbHelper.getPendingOnlineTests();
 
-                adapter = new PendingPaperAdapter(i(), paperItems);
+                adapter = new PendingPaperAdapter(getActivity(), paperItems);
 
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
                 recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -452,15 +452,15 @@ public class OnlineTestFragment extends Fragment {
 
                 // The test is marked "success" only after all of its questions have been inserted,
                 // and before any image download has finished.
-                syncDbHelper.updateTestStatus("2476", "success");
+                syncDbHelper.updateLastLoadStatus("2476", "success");
 
                 Intent notifyIntent = new Intent() ;
                 notifyIntent.setAction("upcoming_paper_list");
-                i().sendBroadcast(notifyIntent);
+                getActivity().sendBroadcast(notifyIntent);
 
                 // The questions are read back from the database, not from the JSON, so the image
                 // names come from what was actually stored.
-                questionItems = questionDbHelper.getQuestionsByTestId("2476");
+                questionItems = questionDbHelper.getQuestionSummaries("2476");
 
                 // Every non-empty image name starts its own AsyncTask, so one question can queue
                 // up to six downloads. Question images and option images use different base paths.
@@ -524,9 +524,9 @@ public class OnlineTestFragment extends Fragment {
             // On later launches, the list is built from stored rows without reading any asset.
             paperItems = dbHelper.getPendingOnlineTests();
 
-            adapter = new PendingPaperAdapter(i(), paperItems);
+            adapter = new PendingPaperAdapter(getActivity(), paperItems);
 
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
             recyclerView.setLayoutManager(linearLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -538,14 +538,14 @@ public class OnlineTestFragment extends Fragment {
     }
 
     @Override
-    public void R(){
-        super.R();
+    public void onResume(){
+        super.onResume();
 
         paperItems = dbHelper.getPendingOnlineTests();
 
-        adapter = new PendingPaperAdapter(i(), paperItems);
+        adapter = new PendingPaperAdapter(getActivity(), paperItems);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -628,15 +628,15 @@ public class OnlineTestFragment extends Fragment {
                 }
 
                 // The status is marked only after the question loop finishes without a JSON error.
-                syncDbHelper.updateTestStatus("1794", "success");
+                syncDbHelper.updateLastLoadStatus("1794", "success");
 
                 Intent notifyIntent = new Intent() ;
                 notifyIntent.setAction("upcoming_paper_list");
-                i().sendBroadcast(notifyIntent);
+                getActivity().sendBroadcast(notifyIntent);
 
-                // The test id is passed as a string and has to match how getQuestionsByTestId
+                // The test id is passed as a string and has to match how getQuestionSummaries
                 // stores and compares fk_ot_id.
-                questionItems = questionDbHelper.getQuestionsByTestId("1794");
+                questionItems = questionDbHelper.getQuestionSummaries("1794");
 
                 for(int k=0; k<questionItems.size(); k++){
                     currentQuestion = questionItems.get(k);
@@ -696,7 +696,7 @@ public class OnlineTestFragment extends Fragment {
     public String readOnlineTestList(){
         String json = null;
         try {
-            InputStream is = i().getAssets().open("online_test_list.json");
+            InputStream is = getActivity().getAssets().open("online_test_list.json");
             // available() is used as the full asset size, and a single read is assumed to fill the
             // whole buffer.
             int size = is.available();
@@ -719,7 +719,7 @@ public class OnlineTestFragment extends Fragment {
     public String readInstructionsJson(){
         String json = null;
         try {
-            InputStream is = i().getAssets().open("test_instructions.json");
+            InputStream is = getActivity().getAssets().open("test_instructions.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -739,7 +739,7 @@ public class OnlineTestFragment extends Fragment {
     public String readOt2476Json(){
         String json = null;
         try {
-            InputStream is = i().getAssets().open("ot_2476.json");
+            InputStream is = getActivity().getAssets().open("ot_2476.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -759,7 +759,7 @@ public class OnlineTestFragment extends Fragment {
     public String readOt1794Json(){
         String json = null;
         try {
-            InputStream is = i().getAssets().open("ot_1794.json");
+            InputStream is = getActivity().getAssets().open("ot_1794.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);

@@ -40,7 +40,7 @@ public class OnlineTestResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.online_testresult_frag, container, false);
 
-        SharedPreferences loginDetailsSharedPreferences = i().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
+        SharedPreferences loginDetailsSharedPreferences = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = loginDetailsSharedPreferences.edit();
         // The institute code and token are read but not used; the database name below is fixed.
@@ -48,10 +48,10 @@ public class OnlineTestResultFragment extends Fragment {
         String mStudentToken = loginDetailsSharedPreferences.getString("token", null);
 
         // This instance is constructed but never used further in this method.
-        OnlineTestDatabase database1 = new OnlineTestDatabase(i(), "EZDEMO");
+        OnlineTestDatabase database1 = new OnlineTestDatabase(getActivity(), "EZDEMO");
         recyclerView = rootView.findViewById(R.id.list_of_Onlinetest);
 
-        database = new OnlineTestDatabase2(i(), "EZDEMO");
+        database = new OnlineTestDatabase2(getActivity(), "EZDEMO");
         database.onCreate(database.getWritableDatabase());
 
 
@@ -68,9 +68,9 @@ public class OnlineTestResultFragment extends Fragment {
 
 
         results = database.getActiveOnlineTests();
-        mAdapter = new OnlineTestResultAdapter(i(), results);
+        mAdapter = new OnlineTestResultAdapter(getActivity(), results);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(i());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
@@ -81,8 +81,8 @@ public class OnlineTestResultFragment extends Fragment {
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
