@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.CompletedPaperAdapter;
 import app.data.CompletedTestItem;
@@ -22,6 +23,7 @@ import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
 import app.exam.ui.CompletedTestFragment;
 import app.exam.ui.OnlineTestFragment;
+import app.exam.ui.OnlineTestListFragment;
 
 import in.synevan.demostudentapp.R;
 
@@ -185,7 +187,24 @@ public class OnlineTestsTest {
             adapter.onBindViewHolder(holder, status);
             assertEquals("Test Status: " + texts[status], holder.statusView.getText().toString());
             assertEquals(status == 1 || status == 3 ? View.VISIBLE : View.GONE, holder.marksLayout.getVisibility());
+            if (status % 2 == 0) {
+                holder.viewButton.performClick();
+                assertEquals("\"Your test not submitted properly\"", ShadowToast.getTextOfLatestToast());
+            }
         }
+    }
+
+    @Test
+    public void allTestsTabShowsAPageOfTestsFromTheInstituteDatabase() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("loginSharedPreferences", 0).edit().putString("institude_code", "EZDEMO").apply();
+        TestDetailsList list = openList();
+        ((ViewPager) list.findViewById(R.id.viewpager)).setCurrentItem(2);
+        idle();
+        RecyclerView all = listOf(list, OnlineTestListFragment.class);
+        // getOnlineTestsPage: three tests after the first.
+        assertEquals(3, all.getAdapter().getItemCount());
+        assertEquals("Unit Test 1", text(all.getChildAt(0), R.id.txt_up_test_name));
+        assertEquals("Topic :Motion", text(all.getChildAt(0), R.id.txt_up_topic));
     }
 
     @Test
