@@ -201,7 +201,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 iDashboard.putExtra("Status","2");
                 break;
             case R.id.nav_My_Profile:
-               iDashboard = new Intent(this, MyProfileActivity.class);
+               iDashboard = new Intent(this, StudentProfileActivity.class);
                break;
 
             case R.id.nav_todays_schedule:

@@ -17,10 +17,8 @@ public class ShimmerLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        ShimmerRecyclerView recyclerView = studyCircleActivity.shimmerRecycler;
+        ShimmerRecyclerView recyclerView = studyCircleActivity.postList;
         // Reapply the stored layout manager and adapter
-        recyclerView.P0 = true;
-        recyclerView.setLayoutManager(recyclerView.N0);
-        recyclerView.setAdapter(recyclerView.K0);
+        recyclerView.hideShimmerAdapter();
     }
 }

@@ -1,6 +1,8 @@
 package app.adapters;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.exam.ui.BookmarkFragment;
 import app.exam.ui.StudyAboutFragment;
@@ -8,23 +10,23 @@ import app.exam.ui.StudyAboutFragment;
 /**
  * Fragment pager with a page count fixed when it is built.
  */
-public class TabsPagerAdapter extends c.m.a.s {
+public class TabsPagerAdapter extends FragmentStatePagerAdapter {
 
     public int count;
 
-    public TabsPagerAdapter(c.m.a.j_2 fm, int limit) {
+    public TabsPagerAdapter(FragmentManager fm, int limit) {
         super(fm);
-        // The limit is the page count; positions past 2 return null from k().
+        // The limit is the page count; positions past 2 return null from getItem().
         this.count = limit;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public Fragment k(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 // Positions 0 and 1 both create a new BookmarkFragment.

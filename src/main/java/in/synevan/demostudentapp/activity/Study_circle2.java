@@ -11,8 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.AppCompatActivity;
-import c.q.b.DefaultItemAnimator;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -49,9 +49,9 @@ public class Study_circle2 extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Study Circle");
-        t().y(toolbar);
-        u().n(true);
-        u().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FloatingActionButton fab = findViewById(R.id.fab);
 
@@ -69,7 +69,7 @@ public class Study_circle2 extends AppCompatActivity {
         EditText editTextt = findViewById(R.id.Start_discussion);
 
         postList = findViewById(R.id.recypost);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1,false);
         postList.setLayoutManager(linearLayoutManager);
         postList.setItemAnimator( new DefaultItemAnimator());
         List<DetailRecord> imageArrayList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class Study_circle2 extends AppCompatActivity {
         postAdapter = new PostAdapter(this,imageArrayList);
         postList.setAdapter(postAdapter);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, false);
         storiesRecycler.setLayoutManager(mLayoutManager);
         storiesRecycler.setItemAnimator(new DefaultItemAnimator());
         List<CountRecord> modelList = new ArrayList<>();
@@ -90,7 +90,7 @@ public class Study_circle2 extends AppCompatActivity {
 
 
         // Show the shimmer placeholder, then load the posts after a short delay
-        postList.t0();
+        postList.showShimmerAdapter();
         // Runs on the UI thread 2000 ms after posting, by which time the post list already has its
         // adapter.
         postList.postDelayed(new ShimmerLoadRunnable(this), 2000L);
@@ -152,7 +152,7 @@ public class Study_circle2 extends AppCompatActivity {
      * Delegates to onBackPressed, which this class does not override, and returns true.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

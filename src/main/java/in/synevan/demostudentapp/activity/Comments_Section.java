@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -36,8 +36,8 @@ public class Comments_Section extends AppCompatActivity {
             }
         });
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

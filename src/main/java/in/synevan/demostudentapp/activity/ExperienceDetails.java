@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -22,8 +22,8 @@ public class ExperienceDetails extends AppCompatActivity {
         toolbar.setTitle("Experience Details");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     @Override

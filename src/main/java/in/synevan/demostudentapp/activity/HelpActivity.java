@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.a.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.synevan.demostudentapp.R;
 
@@ -21,19 +21,18 @@ public class HelpActivity extends AppCompatActivity implements View.OnClickListe
      * Builds an info dialog with one Ok button that dismisses it. Its fields are set before show.
      */
     public void showComingSoonDialog(){
-        c_2 sweetAlertDialog = new c_2(HelpActivity.this);
-        sweetAlertDialog.j = 0;
-        sweetAlertDialog.k = true;
-        sweetAlertDialog.l = "Info";
-        sweetAlertDialog.m = "This feature will be launched soon.";
-        c_2.a dismissListener = new c_2.a() {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(HelpActivity.this, SweetAlertDialog.NORMAL_TYPE);
+        sweetAlertDialog.showCancelButton(true);
+        sweetAlertDialog.setTitleText("Info");
+        sweetAlertDialog.setContentText("This feature will be launched soon.");
+        SweetAlertDialog.OnSweetClickListener dismissListener = new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(c_2 dialog) {
+            public void onClick(SweetAlertDialog dialog) {
                 dialog.dismiss();
             }
         };
-        sweetAlertDialog.n = "Ok";
-        sweetAlertDialog.i = dismissListener;
+        sweetAlertDialog.setConfirmText("Ok");
+        sweetAlertDialog.setConfirmClickListener(dismissListener);
         sweetAlertDialog.show();
     }
 

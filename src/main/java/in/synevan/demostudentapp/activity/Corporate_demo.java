@@ -6,7 +6,7 @@ import android.os.Handler;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.viewpagerindicator.CirclePageIndicator;
 
@@ -89,7 +89,7 @@ public class Corporate_demo extends AppCompatActivity {
                 if (currentPage == pageCount) {
                     currentPage = 0;
                 }
-                viewPager.z(currentPage++, true);
+                viewPager.setCurrentItem(currentPage++, true);
             }
         };
         // Advances the slide every three seconds
@@ -107,7 +107,7 @@ public class Corporate_demo extends AppCompatActivity {
         indicator.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // A manual swipe resets currentPage so the next automatic step continues from the
                 // page the user chose.
                 currentPage = position;
@@ -120,7 +120,7 @@ public class Corporate_demo extends AppCompatActivity {
             }
 
             @Override
-            public void b(int pos) {
+            public void onPageScrollStateChanged(int pos) {
             }
         });
 

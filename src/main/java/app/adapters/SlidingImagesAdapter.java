@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import in.synevan.demostudentapp.R;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter showing one inflated image layout per resource id.
  */
-public class SlidingImagesAdapter extends c.w.a.a {
+public class SlidingImagesAdapter extends PagerAdapter {
 
     public ArrayList<Integer> images;
     public LayoutInflater inflater;
@@ -25,18 +27,18 @@ public class SlidingImagesAdapter extends c.w.a.a {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        // Removes the page view that e() returned for this position.
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the page view that instantiateItem() returned for this position.
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return images.size();
     }
 
     @Override
-    public Object e(ViewGroup view, int position) {
+    public Object instantiateItem(ViewGroup view, int position) {
         View imageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
 
         ImageView imageView = imageLayout.findViewById(R.id.image);
@@ -48,20 +50,20 @@ public class SlidingImagesAdapter extends c.w.a.a {
     }
 
     @Override
-    public boolean f(View view, Object object) {
-        // A page matches only the exact view returned by e().
+    public boolean isViewFromObject(View view, Object object) {
+        // A page matches only the exact view returned by instantiateItem().
         return view.equals(object);
     }
 
     @Override
-    public void g(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     /**
-     * No state is saved, so g() has nothing to restore.
+     * No state is saved, so restoreState() has nothing to restore.
      */
     @Override
-    public Parcelable h() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -17,9 +17,9 @@ public class QualificationInfo extends AppCompatActivity{
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Qualification Info");
-        t().y(toolbar);
-        u().n(true);
-        u().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**
@@ -27,7 +27,7 @@ public class QualificationInfo extends AppCompatActivity{
      * system Back key, and returns true.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -23,12 +23,12 @@ public class ReadingFragment extends Fragment {
     public String chapterText;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both values come from the arguments set in newInstance. The chapter number defaults to
         // 0, and the asset name is null if the arguments were not supplied.
-        chapterNumber   = h_4.getInt("someInt", 0);
-        assetName       = h_4.getString("someTitle");
+        chapterNumber   = getArguments().getInt("someInt", 0);
+        assetName       = getArguments().getString("someTitle");
     }
 
     /**
@@ -40,13 +40,13 @@ public class ReadingFragment extends Fragment {
         Bundle args = new Bundle();
         args.putInt("someInt",      chNumber);
         args.putString("someTitle", assetname);
-        f.c0(args);
+        f.setArguments(args);
 
         return f;
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.reading_fragment, container, false);
         WebView webView = root.findViewById(R.id.chapter1);
         TextView chOneTextView = root.findViewById(R.id.chapter_no);
@@ -59,7 +59,7 @@ public class ReadingFragment extends Fragment {
         webView.getSettings().setBuiltInZoomControls(true);
 
         try {
-            InputStream is = i().getAssets().open(assetName);
+            InputStream is = getActivity().getAssets().open(assetName);
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
