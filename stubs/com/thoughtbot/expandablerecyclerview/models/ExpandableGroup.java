@@ -4,6 +4,16 @@
  */
 package com.thoughtbot.expandablerecyclerview.models;
 
-/** One group of an expandable list. */
-public class ExpandableGroup {
+import java.util.List;
+
+/** One group of an expandable list: a title and the child items shown under it. */
+public class ExpandableGroup<T> {
+
+    private final String title;
+    private final List<T> items;
+
+    public ExpandableGroup(String title, List<T> items) {
+        this.title = title;
+        this.items = items;
+    }
 }
