@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start here: Robolectric is its host. Starts the launcher activity as the launcher
  * would (or the entry named by -Dactivity=.some.Activity), lets the main looper run, delays
- * included, and prints each screen it reaches with the texts it shows.
- * Run: mvn -q test -Dtest=AppStart [-Dactivity=...]
+ * included, and prints each screen it reaches with the texts it shows. -Dclick=some_view_id taps that
+ * view on a screen that starts nothing by itself (e.g. login_btn_id on the old LoginActivity).
+ * Run: mvn -q test -Dtest=AppStart [-Dactivity=...] [-Dclick=...]
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -42,6 +43,17 @@ public class AppStart {
             print(activity.getWindow().getDecorView(), "   ");
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            View tap = activity.findViewById(context.getResources().getIdentifier(System.getProperty("click", ""), "id", context.getPackageName()));
+            if (intent == null && tap != null) {
+                System.out.println("   (click " + System.getProperty("click") + ")");
+                tap.performClick();
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
+                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("   -> " + intent.getAction() + " (outside the app)");
+                break;
+            }
             if (intent != null) {
                 System.out.println("   -> " + intent.getComponent().getShortClassName()
                         + (activity.isFinishing() ? " (" + type.getSimpleName() + " finished)" : ""));

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 
-import e.a.a.a.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.synevan.demostudentapp.R;
 
@@ -22,8 +22,8 @@ public class VacanciesFragment extends Fragment{
 
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -34,17 +34,17 @@ public class VacanciesFragment extends Fragment{
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final c_2 sweetAlertDialog = new c_2(i());
+                final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity());
                 // These fields configure the dialog before show(); the meaning of the value 3 is
                 // not defined here.
-                sweetAlertDialog.j = 3;
-                sweetAlertDialog.k = true;
-                sweetAlertDialog.l = "Success";
-                sweetAlertDialog.m = "You have successfully applied for this job.";
-                sweetAlertDialog.n = A(R.string.ok);
-                sweetAlertDialog.i = new c_2.a() {
+                sweetAlertDialog.changeAlertType(3);
+                sweetAlertDialog.showCancelButton(true);
+                sweetAlertDialog.setTitleText("Success");
+                sweetAlertDialog.setContentText("You have successfully applied for this job.");
+                sweetAlertDialog.setConfirmText(getString(R.string.ok));
+                sweetAlertDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void a(c_2 sDialog) {
+                    public void onClick(SweetAlertDialog sDialog) {
                         sDialog.dismiss();
                         // The button is disabled only after the dialog is confirmed, so dismissing
                         // it another way leaves the button enabled.
@@ -53,7 +53,7 @@ public class VacanciesFragment extends Fragment{
 
 
                     }
-                };
+                });
                 sweetAlertDialog.show();
             }
         });

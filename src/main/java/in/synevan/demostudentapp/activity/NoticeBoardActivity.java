@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -19,9 +19,9 @@ public class NoticeBoardActivity extends AppCompatActivity {
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Notice Board");
-        t().y(toolbar);
-        u().n(true);
-        u().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 
@@ -40,7 +40,7 @@ public class NoticeBoardActivity extends AppCompatActivity {
      * Goes through onBackPressed, so both paths end at MainActivity.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

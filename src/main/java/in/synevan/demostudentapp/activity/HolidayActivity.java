@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import in.synevan.demostudentapp.R;
 
@@ -24,8 +24,8 @@ public class HolidayActivity extends AppCompatActivity {
         toolbar.setTitle("Holiday List");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().n(true);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
     }
 

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.a.a.a.NoticeDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import in.synevan.demostudentapp.R;
 
@@ -24,9 +24,9 @@ public class NotificationAcitivity extends AppCompatActivity {
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Notification");
-        t().y(toolbar);
-        u().n(true);
-        u().o(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         card1  = findViewById(R.id.card_1);
@@ -68,24 +68,24 @@ public class NotificationAcitivity extends AppCompatActivity {
 
 
     /**
-     * Builds and shows a NoticeDialog with fixed text. The listener only dismisses, so "Ok" closes
+     * Builds and shows a SweetAlertDialog with fixed text. The listener only dismisses, so "Ok" closes
      * the dialog and does nothing else.
      */
     public void showNoticeDialog() {
-        NoticeDialog dialog = new NoticeDialog(NotificationAcitivity.this);
-        dialog.icon = 0;
-        dialog.showCancelButton = true;
-        dialog.date = "08 Aug 2018  12:30pm";
-        dialog.message = "Dear Sir thank you for your enquiry for safety and maintenance course . We look forward to you to join us soon. Call at 9000000000 for more details";
-        NoticeDialog.DialogListener listener = new NoticeDialog.DialogListener() {
+        SweetAlertDialog dialog = new SweetAlertDialog(NotificationAcitivity.this);
+        dialog.changeAlertType(0);
+        dialog.showCancelButton(true);
+        dialog.setTitleText("08 Aug 2018  12:30pm");
+        dialog.setContentText("Dear Sir thank you for your enquiry for safety and maintenance course . We look forward to you to join us soon. Call at 9000000000 for more details");
+        SweetAlertDialog.OnSweetClickListener listener = new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void onClick(NoticeDialog dialog) {
+            public void onClick(SweetAlertDialog dialog) {
                 dialog.dismiss();
 
             }
         };
-        dialog.buttonText = "Ok";
-        dialog.listener = listener;
+        dialog.setConfirmText("Ok");
+        dialog.setConfirmClickListener(listener);
         dialog.show();
     }
 
@@ -105,7 +105,7 @@ public class NotificationAcitivity extends AppCompatActivity {
      * Delegates to onBackPressed, so this path also ends at MainActivity, and returns true.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.home_fragment, container, false);
-        context = i();
+        context = getActivity();
         // The shared preference values are read here, but nothing below uses them.
         SharedPreferences loginSharedPreferences =  context.getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginSharedPreferences.edit();
@@ -75,7 +75,7 @@ public class HomeFragment extends Fragment {
                 // first tap on the tile.
                 TypedValue outValue = getSelectableBackgroundValue();
                 notification_card.setBackgroundResource(outValue.resourceId);
-                Intent intent2 = new Intent(i(), NotificationAcitivity.class);
+                Intent intent2 = new Intent(getActivity(), NotificationAcitivity.class);
                 startActivity(intent2);
             }
         });
@@ -110,7 +110,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 noticeBoardCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), NoticeBoardActivity.class);
+                Intent intent = new Intent(getActivity(), NoticeBoardActivity.class);
                 startActivity(intent);
             }
         });
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 holidayCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), HolidayActivity.class);
+                Intent intent = new Intent(getActivity(), HolidayActivity.class);
                 startActivity(intent);
             }
         });
@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 todayScheduleCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), ClassSceduleViewActivity.class);
+                Intent intent = new Intent(getActivity(), ClassSceduleViewActivity.class);
                 startActivity(intent);
             }
         });
@@ -147,7 +147,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 classTestCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), ClassTestActivity.class);
+                Intent intent = new Intent(getActivity(), ClassTestActivity.class);
                 startActivity(intent);
             }
         });
@@ -158,7 +158,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 jobAlertCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), PlacementsActivity.class);
+                Intent intent = new Intent(getActivity(), PlacementsActivity.class);
                 startActivity(intent);
             }
         });
@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 myBatchesCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), CourseActivity.class);
+                Intent intent = new Intent(getActivity(), CourseActivity.class);
                 startActivity(intent);
             }
         });
@@ -181,10 +181,10 @@ public class HomeFragment extends Fragment {
                 onlineTestCard.setBackgroundResource(outValue.resourceId);
                 // The sync service is started before the test list opens, so the service and the
                 // list start together and the list may show data from before the sync finishes.
-                Intent  dataSyncServiceIntent = new Intent(i(),DataSyncServices.class);
-                i().startService(dataSyncServiceIntent);
+                Intent  dataSyncServiceIntent = new Intent(getActivity(),DataSyncServices.class);
+                getActivity().startService(dataSyncServiceIntent);
 
-                Intent intent = new Intent(i(), TestDetailsList.class);
+                Intent intent = new Intent(getActivity(), TestDetailsList.class);
                 startActivity(intent);
             }
         });
@@ -195,7 +195,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 progressCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent2 = new Intent(i(), My_Progress.class);
+                Intent intent2 = new Intent(getActivity(), My_Progress.class);
                 startActivity(intent2);
             }
 
@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 emptyicon.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), ebooks_activity.class);
+                Intent intent = new Intent(getActivity(), ebooks_activity.class);
                 startActivity(intent);
 
             }
@@ -223,7 +223,7 @@ public class HomeFragment extends Fragment {
                 emptyicon1.setBackgroundResource(outValue.resourceId);
 
 
-                Intent intent = new Intent(i(), Video_lecture.class);
+                Intent intent = new Intent(getActivity(), Video_lecture.class);
                 startActivity(intent);
 
             }
@@ -236,7 +236,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 studyCircleCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), Study_circle2.class);
+                Intent intent = new Intent(getActivity(), Study_circle2.class);
                 startActivity(intent);
             }
         });
@@ -247,7 +247,7 @@ public class HomeFragment extends Fragment {
                 TypedValue outValue = getSelectableBackgroundValue();
                 galleryCard.setBackgroundResource(outValue.resourceId);
 
-                Intent intent = new Intent(i(), gallery_activity.class);
+                Intent intent = new Intent(getActivity(), gallery_activity.class);
                 startActivity(intent);
             }
         });
@@ -260,14 +260,14 @@ public class HomeFragment extends Fragment {
      */
     public TypedValue getSelectableBackgroundValue() {
         TypedValue outValue = new TypedValue();
-        n().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
+        getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, outValue, true);
         return outValue;
     }
 
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
 
     }
 

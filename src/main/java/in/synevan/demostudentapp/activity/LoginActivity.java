@@ -10,11 +10,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.student.common.session.SessionManager;
+import app.session.SessionManager;
 
 import in.synevan.demostudentapp.R;
 

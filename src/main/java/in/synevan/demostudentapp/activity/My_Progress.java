@@ -7,14 +7,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.AppCompatActivity;
-import c.m.a.FragmentPagerAdapter;
-import c.m.a.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.exam.ui.ExperienceSummaryFragment;
-import app.exam.ui.VacanciesFragment;
+import app.exam.ui.ClassTestFragment;
+import app.exam.ui.OnlineTestResultFragment;
 
 import in.synevan.demostudentapp.R;
 
@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job alerts screen with two swipeable tabs, "Vacancies" and "Experience".
+ * Shows the student's test results as two swipeable tabs, "Online Test" and "Class Test".
  */
-public class PlacementsActivity extends AppCompatActivity {
+public class My_Progress extends AppCompatActivity {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -32,26 +32,26 @@ public class PlacementsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_placements);
+        setContentView(R.layout.activity_my__progress);
 
 
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle("Job Alert");
-        z(toolbar);
-        u().n(true);
-        u().o(true);
+        toolbar.setTitle("My Progress");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         viewPager = findViewById(R.id.viewpager);
-        // Each fragment is added together with its title, so the two lists stay index-aligned. The
-        // order of adding is the tab order.
-        PlacementsPagerAdapter adapter=new PlacementsPagerAdapter(p());
-        VacanciesFragment vacanciesFragment=new VacanciesFragment();
-        adapter.fragments.add(vacanciesFragment);
-        adapter.titles.add("Vacancies");
+        // Each fragment is added together with its title, so index i of both lists describes the
+        // same tab. The order of adding is the tab order.
+        TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
+        OnlineTestResultFragment onlineTestResultFragment=new OnlineTestResultFragment();
+        adapter.fragments.add(onlineTestResultFragment);
+        adapter.titles.add("Online Test");
 
-        ExperienceSummaryFragment classTestFragment=new ExperienceSummaryFragment();
+        ClassTestFragment classTestFragment=new ClassTestFragment();
         adapter.fragments.add(classTestFragment);
-        adapter.titles.add("Experience");
+        adapter.titles.add("Class Test");
 
         viewPager.setAdapter(adapter);
 
@@ -62,30 +62,30 @@ public class PlacementsActivity extends AppCompatActivity {
 
 
     /**
-     * Keeps fragments and titles in parallel lists that must stay the same length. c() counts
-     * fragments, so a fragment added without a title makes d() throw for that position.
+     * Keeps fragments and titles in parallel lists that must stay the same length. getCount() counts
+     * fragments, so a fragment added without a title makes getPageTitle() throw for that position.
      */
-    public class PlacementsPagerAdapter extends FragmentPagerAdapter {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
-        public PlacementsPagerAdapter(FragmentManager fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -106,7 +106,7 @@ public class PlacementsActivity extends AppCompatActivity {
      * Delegates to onBackPressed, so this path also ends at MainActivity, and returns true.
      */
     @Override
-    public boolean y() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

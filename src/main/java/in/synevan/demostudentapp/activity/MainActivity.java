@@ -22,18 +22,18 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.b.c.ActionBarDrawerToggle;
-import c.b.c.AppCompatActivity;
-import c.h.b.ActivityCompat;
-import c.h.c.ContextCompat;
-import c.m.a.BackStackRecord;
-import c.m.a.FragmentManagerImpl;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 
 import app.exam.ui.HomeFragment;
 
-import app.student.common.session.SessionManager;
+import app.session.SessionManager;
 
 import in.synevan.demostudentapp.R;
 
@@ -53,7 +53,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     // Asks for every permission in the list at once
     public final boolean requestPermissions(List<String> list) {
         for (String str2 : list.toArray(new String[list.size()])) {
-            int i = ActivityCompat.b;
             if (Build.VERSION.SDK_INT >= 23) {
                 shouldShowRequestPermissionRationale(str2);
             }
@@ -126,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
 
-        getSupportActionBar().l(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimaryDark)));
 
         prefsHelper = new SessionManager(getApplicationContext());
         // The institute name and logo come from the session prefs. When either is null, the header
@@ -134,16 +133,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         instituteName = prefsHelper.prefs.getString("institute_name", null);
 
         final HomeFragment inject = new HomeFragment();
-        FragmentManagerImpl homeFragManager = (FragmentManagerImpl) getSupportFragmentManager();
+        FragmentManager homeFragManager = getSupportFragmentManager();
         // Places the home fragment in the frame on every onCreate, so a recreated activity
         // replaces it again.
-        BackStackRecord ft = new BackStackRecord(homeFragManager);
-        ft.g(R.id.homeFrameLayoutId, inject);
-        ft.j();
+        FragmentTransaction ft = homeFragManager.beginTransaction();
+        ft.replace(R.id.homeFrameLayoutId, inject);
+        ft.commit();
 
 
         NavigationView navigationView = findViewById(R.id.nav_view);
-        View header = navigationView.i.d.getChildAt(0);
+        View header = navigationView.getHeaderView(0);
         logoImage = header.findViewById(R.id.home_imageView);
         titleText = header.findViewById(R.id.homeTitle_textView);
 
@@ -170,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Syncs the drawer toggle icon with the drawer state after the toggle is attached.
-        toggle.f();
+        toggle.syncState();
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -205,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                break;
 
             case R.id.nav_todays_schedule:
-               iDashboard = new Intent(this, ClassSceduleActivity.class);
+               iDashboard = new Intent(this, ClassSceduleViewActivity.class);
                break;
 
            case R.id.nav_My_Notification:
@@ -237,14 +236,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                break;
 
             default:
-                ((DrawerLayout) findViewById(R.id.drawer_layout)).b(Gravity.START);
+                ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
                 return true;
 
         }
         startActivity(iDashboard);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.b(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 
@@ -258,8 +257,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // When the drawer is open, back closes it; otherwise an exit dialog asks for confirmation.
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             new AlertDialog.Builder(this)
                     .setIcon(android.R.drawable.ic_dialog_alert)
