@@ -13,28 +13,25 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c.b.c.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.goodiebag.pinview.Pinview;
 
 import app.session.SessionManager;
 
-import e.a.a.a.VolleySingleton;
+import app.network.ApiRequest;
+import app.network.VolleySingleton;
 
-import f.k.a.c.d.c_2;
-import f.k.a.c.d.j.k.n;
-import f.k.a.c.g.a.h_2;
-import f.k.a.c.j.e0;
-import f.k.a.c.j.e_2;
-import f.k.a.c.j.f_2;
-import f.k.a.c.j.i_2;
-import f.k.a.c.j.k_2;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.listeners.DialogDismissErrorListener;
 import app.listeners.OtpErrorListener;
-import app.listeners.OtpRequest;
 import app.listeners.OtpResponseListener;
-import app.listeners.OtpVerificationRequest;
 import app.listeners.RegisterResponseListener;
 
 import in.synevan.demostudentapp.R;
@@ -128,7 +125,7 @@ public class Otp_Verification extends AppCompatActivity {
                                               params.put("fcm_registration", fcm_registration);
                                               params.put(" idd_code", idd_code);
 
-                                              OtpVerificationRequest otpReq = new OtpVerificationRequest(1, "https://api.campus.example/student_demo/registration", params,
+                                              ApiRequest otpReq = new ApiRequest(1, "https://api.campus.example/student_demo/registration", params,
                                                       new OtpResponseListener(Otp_Verification.this, fname, lName, mNumber, idd_code), new DialogDismissErrorListener(Otp_Verification.this, progressDialog));
                                               VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue((otpReq));
 
@@ -156,7 +153,7 @@ public class Otp_Verification extends AppCompatActivity {
                 params.put("otp", otp);
 
 
-                OtpRequest otpReq = new OtpRequest(1, "https://api.campus.example/student_demo/verify_otp", params,
+                ApiRequest otpReq = new ApiRequest(1, "https://api.campus.example/student_demo/verify_otp", params,
                         new RegisterResponseListener(Otp_Verification.this), new OtpErrorListener(Otp_Verification.this));
                 VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue((otpReq));
 
@@ -170,30 +167,26 @@ public class Otp_Verification extends AppCompatActivity {
         });
 
         // Start the SMS retriever so the incoming OTP can be picked up automatically
-        f.k.a.c.g.a.a smsClient = new f.k.a.c.g.a.a(this);
-        n.a apiCallBuilder = new n.a<>();
-        apiCallBuilder.a = new h_2(smsClient);
-        apiCallBuilder.c = new c_2[]{f.k.a.c.g.a.b_2.c};
-        apiCallBuilder.d = 1567;
-        i_2 result = smsClient.b(1, apiCallBuilder.a());
+        SmsRetrieverClient smsClient = SmsRetriever.getClient(this);
+        Task<Void> result = smsClient.startSmsRetriever();
         // Both listeners are empty, so neither success nor failure of this call changes the
         // screen. The code only reaches the pin view through smsReceiver or typing.
-        f_2 successListener = new f_2() {
+        OnSuccessListener<Void> successListener = new OnSuccessListener<Void>() {
             @Override
-            public void d(Object o) {
+            public void onSuccess(Void o) {
 
             }
         };
-        Executor mainExecutor = k_2.a;
-        ((e0) result).c(mainExecutor, successListener);
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
+        result.addOnSuccessListener(mainExecutor, successListener);
 
-        e_2 failureListener = new e_2() {
+        OnFailureListener failureListener = new OnFailureListener() {
             @Override
-            public void c(Exception e) {
+            public void onFailure(Exception e) {
 
             }
         };
-        ((e0) result).b(mainExecutor, failureListener);
+        result.addOnFailureListener(mainExecutor, failureListener);
 
     }
 

@@ -9,15 +9,13 @@ import android.net.Uri;
 import android.util.Log;
 
 import app.database.NotificationDatabase;
-import app.preferences.SessionManager;
+import app.session.SessionManager;
 
-import c.h.b.k_2;
-import c.h.b.l;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import f.k.b.u.d0;
-import f.k.b.u.e0;
+import com.google.firebase.messaging.RemoteMessage;
 
 import in.synevan.demostudentapp.R;
 import in.synevan.demostudentapp.activity.NotificationAcitivity;
@@ -40,43 +38,40 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void f(e0 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        Log.e(TAG, "From: " + remoteMessage.c.getString("from"));
+        Log.e(TAG, "From: " + remoteMessage.getFrom());
 
 
         // Messages without a data payload are ignored entirely.
-        if (remoteMessage.i().size() > 0) {
-            Log.e(TAG, "Data Payload: " + remoteMessage.i().toString());
-            payload = remoteMessage.i().toString();
+        if (remoteMessage.getData().size() > 0) {
+            Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
+            payload = remoteMessage.getData().toString();
             Log.d("message1",payload);
-            smsId= remoteMessage.i().get("sms_id");
+            smsId= remoteMessage.getData().get("sms_id");
             // Log.d throws when the message text is null, so a payload without sms_id, sms_body or
             // date stops handling here.
             Log.d("Message",smsId);
-            smsBody= remoteMessage.i().get("sms_body");
+            smsBody= remoteMessage.getData().get("sms_body");
             Log.d("Message",smsBody);
-            smsDate= remoteMessage.i().get("date");
+            smsDate= remoteMessage.getData().get("date");
             Log.d("Message",smsDate);
 
-            // build and cache the notification part of the message if it has one
-            e0.b_2 notification = remoteMessage.e;
-            // The notification part is built only once and kept on the message for later reads.
-            if (notification == null && d0.l(remoteMessage.c)) {
-                remoteMessage.e = new e0.b_2(new d0(remoteMessage.c), null);
-            }
-            if (remoteMessage.e != null) {
-                Log.e(TAG, "Data Payload: " + remoteMessage.i().toString());
-                payload = remoteMessage.i().toString();
+            // the notification part of the message, if it has one
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
+            // The database is named by the session's institute code, for the insert below as well.
+            sessionManager = new SessionManager(getApplicationContext());
+            instituteCode =sessionManager.getInstituteCode();
+            if (notification != null) {
+                Log.e(TAG, "Data Payload: " + remoteMessage.getData().toString());
+                payload = remoteMessage.getData().toString();
                 Log.d("message1",payload);
-                smsId= remoteMessage.i().get("sms_id");
+                smsId= remoteMessage.getData().get("sms_id");
                 Log.d("Message",smsId);
-                smsBody= remoteMessage.i().get("sms_body");
+                smsBody= remoteMessage.getData().get("sms_body");
                 Log.d("Message",smsBody);
-                smsDate= remoteMessage.i().get("date");
+                smsDate= remoteMessage.getData().get("date");
                 Log.d("Message",smsDate);
-                sessionManager = new SessionManager(getApplicationContext());
-                instituteCode =sessionManager.getInstituteCode();
                 notificationDb = new NotificationDatabase(getApplicationContext(),instituteCode);
                 notificationDb.onCreate(notificationDb.getWritableDatabase());
                 // only insert when no notification with this sms id is stored yet
@@ -117,12 +112,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    /** Keeps the messaging token; the OTP screen sends it as fcm_registration. */
+    @Override
+    public void onNewToken(String token) {
+        getSharedPreferences("ah_firebase", MODE_PRIVATE).edit().putString("regId", token).apply();
+    }
+
     public final void showNotification(String msg) {
 
         Intent intent = new Intent(this, NotificationAcitivity.class);
-        l inboxStyle = new l();
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
         if(msg!=null) {
-            inboxStyle.b.add(k_2.b(msg));
+            inboxStyle.addLine(msg);
 
         }
         // Request code 0 with FLAG_ONE_SHOT means the intent can be used once and is shared by
@@ -130,24 +131,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        k_2 mBuilder = new k_2(MyFirebaseMessagingService.this,null);
-        mBuilder.t.icon = R.drawable.notify;
-        mBuilder.d("Demo Student App");
-        mBuilder.j = 2;
-        mBuilder.n = "msg";
-        mBuilder.c(msg);
-        mBuilder.h(inboxStyle);
-        mBuilder.e(16, true);
-        mBuilder.g(defaultSoundUri);
-        mBuilder.t.vibrate = new long[]{100, 200, 100, 500};
-        mBuilder.e(2,true);
-        mBuilder.g = pendingIntent;
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(MyFirebaseMessagingService.this,null);
+        mBuilder.setSmallIcon(R.drawable.notify);
+        mBuilder.setContentTitle("Demo Student App");
+        mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
+        mBuilder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+        mBuilder.setContentText(msg);
+        mBuilder.setStyle(inboxStyle);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSound(defaultSoundUri);
+        mBuilder.setVibrate(new long[]{100, 200, 100, 500});
+        mBuilder.setOngoing(true);
+        mBuilder.setContentIntent(pendingIntent);
         NotificationManager mNotificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 
                 // The fixed id 100 makes each new notification replace the previous one.
-                mNotificationManager.notify(100, mBuilder.a());
+                mNotificationManager.notify(100, mBuilder.build());
 
 
     }
