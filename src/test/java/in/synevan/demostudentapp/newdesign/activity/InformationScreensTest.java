@@ -35,7 +35,7 @@ public class InformationScreensTest {
     }
 
     /** The text of view id in the row at position. */
-    static String rowText(RecyclerView list, int position, int id) {
+    public static String rowText(RecyclerView list, int position, int id) {
         View row = list.getLayoutManager().findViewByPosition(position);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
