@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.student.core.ui.listener.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import in.synevan.demostudentapp.R;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobs.model.LabelValueNote;
-import common.layout.LayoutHelper;
+import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
 import java.util.List;

@@ -36,17 +36,17 @@ public class SyllabusFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_syllabus_details, container, false);
 
@@ -60,10 +60,9 @@ public class SyllabusFragment extends Fragment {
         syllabus.add(new LabelValueAlt("Bachelor of Arts (Social Science) [BA (Social Sc.)] Honour", "Group 1: English (100), Hindi (100)\n\nGroup 2: Economics (50), Psychology (50), Drawing & Painting (40), Sanskrit (30)\n\nGroup 3: Political Science (50), Sociology (50), Home Science (30), Music (40)"));
         syllabus.add(new LabelValueAlt("Work-based Training", "a)  Economics: Banking Methods/Accounting Applications/Business Applications/Financial Applications\n\n(b)  Political Science: Empirical Study of Local Self Government."));
 
-        // This constructor form passes the orientation where a context is expected, so the list
-        // lays out top to bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        adapter = new SyllabusAdapter(i(), syllabus);
+        // The list lays out top to bottom.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        adapter = new SyllabusAdapter(getActivity(), syllabus);
         recyclerView.setAdapter(adapter);
 
 

@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.gun0912.tedpicker.Config;
 import com.gun0912.tedpicker.ImagePickerActivity;
 
 import in.synevan.demostudentapp.R;
@@ -61,9 +64,9 @@ public class UploadAssignmentActivity extends AppCompatActivity {
                         ImageView imageView = (ImageView) view.findViewById(R.id.media_image);
                         // The image loads asynchronously from the URI string. The thumbnail fills
                         // in after the view is already added.
-                        f.c.a.a requestBuilder = f.c.a.n.j_2.g.b(this).d(uri.toString());
-                        requestBuilder.j();
-                        requestBuilder.k(imageView);
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(this).load(uri.toString());
+                        requestBuilder.fitCenter();
+                        requestBuilder.into(imageView);
                         selectedPhotosContainer.addView(view);
                         // The params are set after addView and replace whatever the inflated
                         // layout declared for the image.
@@ -97,7 +100,7 @@ public class UploadAssignmentActivity extends AppCompatActivity {
         LinearLayout layUploadPhotos = findViewById(R.id.lay_upload_images);
         layUploadPhotos.setOnClickListener(v -> {
             // Configure the picker before launching it
-            ImagePickerActivity.B = new f.l.a.b_2();
+            ImagePickerActivity.setConfig(new Config());
             Intent intent = new Intent(UploadAssignmentActivity.this, ImagePickerActivity.class);
             // Skipping null avoids putting a null list extra after a result that had no URIs.
             if (selectedImageUris != null) {

@@ -7,34 +7,32 @@ import androidx.fragment.app.Fragment;
 
 import in.synevan.demostudentapp.R;
 import in.synevan.demostudentapp.newdesign.activity.SubjectListDataActivity;
-import app.classes.StudyNotesFragment;
+import app.classes.ClassNotesFragment;
 
 /**
- * Opens the study notes section of the subject screen.
+ * Opens the class notes section of the subject screen, with option 5 highlighted.
  */
-public class StudyNotesTabClickListener implements View.OnClickListener {
+public class ClassNotesTabClickListener implements View.OnClickListener {
 
     public final SubjectListDataActivity activity;
 
-    public StudyNotesTabClickListener(SubjectListDataActivity activity) {
+    public ClassNotesTabClickListener(SubjectListDataActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // The section and highlight must be set before the fragment is shown, so the new content
-        // appears under the matching tab state.
         activity.toggleSection("0");
-        activity.highlightOption(4);
+        activity.highlightOption(5);
 
-        Fragment fragment = new StudyNotesFragment();
+        Fragment fragment = new ClassNotesFragment();
         Bundle bundle = new Bundle();
         // Both arguments are empty strings; the fragment still receives a bundle with these keys.
         bundle.putString("param1", "");
         bundle.putString("param2", "");
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         activity.showFragment(fragment);
-        activity.optionNameText.setText("Study Notes");
-        activity.optionImage.setBackgroundResource(R.drawable.ic_studynotes1);
+        activity.optionNameText.setText("Class Notes");
+        activity.optionImage.setBackgroundResource(R.drawable.ic_class_notes);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import app.jobs.model.LabelValueNote;
 import app.student.adapter.StudyNotesAdapter;
 
@@ -38,30 +38,30 @@ public class StudyNotesFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_studynotes_details, container, false);
 
         recyclerView = rootView.findViewById(R.id.study_notes_recyclerview);
 
         // open the PDF viewer when a note is tapped
-        recyclerView.s_2.add(new RecyclerItemClickListener(i(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The tapped position is not put into the intent, so every note opens the viewer
                 // in the same way.
-                Intent intent = new Intent(n(), PdfViewActivity.class);
-                i0(intent);
+                Intent intent = new Intent(getContext(), PdfViewActivity.class);
+                startActivity(intent);
             }
         }));
 
@@ -73,12 +73,11 @@ public class StudyNotesFragment extends Fragment {
         studyNotes.add(new LabelValueNote("Duis tellus metus", "Duis tellus metus, elementum a lectus id, aliquet interdum mauris. Nam bibendum efficitur sollicitudin. Proin eleifend libero velit, nec fringilla dolor finibus quis."));
 
 
-        // This constructor form passes the orientation where a context is expected, so the list
-        // lays out top to bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        // The list lays out top to bottom.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // The activity is passed as the adapter's context, unlike the other screens, which pass
-        // n().
-        adapter = new StudyNotesAdapter(i(), studyNotes);
+        // getContext().
+        adapter = new StudyNotesAdapter(getActivity(), studyNotes);
         recyclerView.setAdapter(adapter);
 
 

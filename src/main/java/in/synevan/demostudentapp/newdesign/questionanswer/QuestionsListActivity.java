@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.student.core.ui.questions.QuestionAdapter;
 import app.student.core.ui.questions.Question;
 
-import app.student.core.ui.listeners.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 
 import in.synevan.demostudentapp.R;
 

@@ -37,17 +37,17 @@ public class AttendanceFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_attendance_details, container, false);
@@ -67,10 +67,9 @@ public class AttendanceFragment extends Fragment {
         attendance.add(new TripleCode("", "", "Thu, 5 Aug, 05:10 PM", "A", "The Basic Of Typography III"));
         attendance.add(new TripleCode("", "", "Fri, 6 Aug, 05:40 PM", "A", "The Basic Of Typography I"));
 
-        // This constructor form passes the orientation where a context is expected, so the list
-        // lays out top to bottom.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        adapter = new AttendanceAdapter(i(), attendance);
+        // The list lays out top to bottom.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        adapter = new AttendanceAdapter(getActivity(), attendance);
         recyclerView.setAdapter(adapter);
 
 

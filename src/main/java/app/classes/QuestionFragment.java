@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.RecyclerItemClickListener;
-import app.question.Question;
-import app.question.QuestionAdapter;
+import app.student.core.ui.util.RecyclerItemClickListener;
+import app.student.core.ui.questions.Question;
+import app.student.core.ui.questions.QuestionAdapter;
 
 import in.synevan.demostudentapp.R;
 import in.synevan.demostudentapp.newdesign.questionanswer.AnswersListActivity;
@@ -40,17 +40,17 @@ public class QuestionFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The arguments are read but not kept.
-        if (h_4 != null) {
-            h_4.getString(ARG_PARAM1);
-            h_4.getString(ARG_PARAM2);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_question, container, false);
         // Any failure while setting up the list is only logged, so the layout is still returned,
@@ -74,17 +74,17 @@ public class QuestionFragment extends Fragment {
         questions.add(new Question("2", "2. We need to balance a skeletal chemical equation. 'Give reason to justify the statement'.", "Monty", "22 jul, 10:11AM", "3"));
         questions.add(new Question("3", "3. Mention five acidic substances.", "Tony", "22 jul, 11:40AM", "3"));
 
-        layoutManager = new LinearLayoutManager(n());
+        layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new QuestionAdapter(n(), questions);
+        adapter = new QuestionAdapter(getContext(), questions);
         recyclerView.setAdapter(adapter);
         // Every row opens the same screen; the tapped position is not passed on, so the answers
         // screen gets no hint of which question was chosen.
-        recyclerView.s_2.add(new RecyclerItemClickListener(n(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intent = new Intent(n(), AnswersListActivity.class);
-                i0(intent);
+                Intent intent = new Intent(getContext(), AnswersListActivity.class);
+                startActivity(intent);
             }
         }));
     }

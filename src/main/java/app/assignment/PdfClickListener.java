@@ -3,7 +3,7 @@ package app.assignment;
 import android.content.Intent;
 import android.view.View;
 
-import app.student.core.ui.listener.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import in.synevan.demostudentapp.newdesign.activity.PdfViewActivity;
 
 /**

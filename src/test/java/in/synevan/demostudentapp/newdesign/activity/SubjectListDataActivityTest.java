@@ -1,0 +1,109 @@
+package in.synevan.demostudentapp.newdesign.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.assignment.AssignmentFragment;
+import app.classes.AttendanceFragment;
+import app.classes.ClassNotesFragment;
+import app.classes.QuestionFragment;
+import app.classes.StudyNotesFragment;
+import app.classes.SyllabusFragment;
+import app.student.core.ui.util.RowTap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import in.synevan.demostudentapp.R;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class SubjectListDataActivityTest {
+
+    static SubjectListDataActivity start() {
+        SubjectListDataActivity screen = Robolectric.buildActivity(SubjectListDataActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    static Fragment shown(SubjectListDataActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.frame_lay_subject_list_data_container);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one marked row is the only one with a plain colour background. */
+    private static void assertOnlyMarked(SubjectListDataActivity screen, LinearLayout marked) {
+        LinearLayout[] rows = {screen.layAttendance, screen.layVideoLecture, screen.laySyllabus, screen.layStudyNotes,
+                screen.layClassNotes, screen.layOnlineTest, screen.layClassTest, screen.layQuestionAnswer, screen.layAssignment};
+        for (LinearLayout row : rows) {
+            assertEquals(row == marked, row.getBackground() instanceof ColorDrawable);
+        }
+        assertEquals(screen.getResources().getColor(R.color.color2), ((ColorDrawable) marked.getBackground()).getColor());
+    }
+
+    @Test
+    public void opensOnAttendanceWithTheTestSubRowsClosed() {
+        SubjectListDataActivity screen = start();
+        assertTrue(shown(screen) instanceof AttendanceFragment);
+        assertOnlyMarked(screen, screen.layAttendance);
+        assertEquals(View.GONE, screen.layOnlineTestDetails.getVisibility());
+        assertEquals(View.GONE, screen.layClassTestDetails.getVisibility());
+        assertEquals(6, ((RecyclerView) screen.findViewById(R.id.attendance_recyclerview)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachSideRowShowsItsSectionAndMarksTheRow() {
+        SubjectListDataActivity screen = start();
+        Object[][] rows = {
+                {screen.laySyllabus, SyllabusFragment.class, "Syllabus", R.id.syllabus_recyclerview},
+                {screen.layStudyNotes, StudyNotesFragment.class, "Study Notes", R.id.study_notes_recyclerview},
+                {screen.layClassNotes, ClassNotesFragment.class, "Class Notes", R.id.classnotes_recyclerview},
+                {screen.layQuestionAnswer, QuestionFragment.class, "Question & Answer", R.id.recyclerview},
+                {screen.layAssignment, AssignmentFragment.class, "Assignment", R.id.assignment_recyclerview},
+                {screen.layAttendance, AttendanceFragment.class, "Attendance", R.id.attendance_recyclerview},
+        };
+        for (Object[] row : rows) {
+            click((View) row[0]);
+            assertEquals(row[1], shown(screen).getClass());
+            assertEquals(row[2], screen.optionNameText.getText().toString());
+            assertOnlyMarked(screen, (LinearLayout) row[0]);
+            assertFalse(screen.layOnlineTestDetails.getVisibility() == View.VISIBLE);
+            RecyclerView list = screen.findViewById((Integer) row[3]);
+            assertTrue(list.getChildCount() > 0);
+        }
+        assertEquals("Bachelor of Arts (BA) Honours", InformationScreensTest.rowText(syllabus(screen), 0, R.id.txt_title));
+    }
+
+    private static RecyclerView syllabus(SubjectListDataActivity screen) {
+        click(screen.laySyllabus);
+        return screen.findViewById(R.id.syllabus_recyclerview);
+    }
+
+    @Test
+    public void aStudyNoteOrClassNoteRowOpensThePdfView() {
+        SubjectListDataActivity screen = start();
+        click(screen.layStudyNotes);
+        RowTap.tap(screen.findViewById(R.id.study_notes_recyclerview), 1);
+        assertEquals(PdfViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        click(screen.layClassNotes);
+        RowTap.tap(screen.findViewById(R.id.classnotes_recyclerview), 2);
+        assertEquals(PdfViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
