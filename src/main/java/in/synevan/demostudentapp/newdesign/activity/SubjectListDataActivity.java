@@ -21,6 +21,7 @@ import app.ui.listeners.SubjectAssignmentClickListener;
 import app.ui.listeners.SubjectAttendanceClickListener;
 import app.ui.listeners.SubjectQuestionAnswerClickListener;
 import app.ui.listeners.SubjectSyllabusTabClickListener;
+import app.ui.listeners.SubjectVideoLectureClickListener;
 
 import in.synevan.demostudentapp.R;
 
@@ -89,6 +90,8 @@ public class SubjectListDataActivity extends AppCompatActivity {
         layAssignment = (LinearLayout) findViewById(R.id.lay_assignment);
 
         layAttendance.setOnClickListener(new SubjectAttendanceClickListener(this));
+
+        layVideoLecture.setOnClickListener(new SubjectVideoLectureClickListener(this));
 
 
         laySyllabus.setOnClickListener(new SubjectSyllabusTabClickListener(this));

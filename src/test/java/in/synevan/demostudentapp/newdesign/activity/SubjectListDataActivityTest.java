@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,7 @@ import app.classes.ClassNotesFragment;
 import app.classes.QuestionFragment;
 import app.classes.StudyNotesFragment;
 import app.classes.SyllabusFragment;
+import app.classes.VideoLectureFragment;
 import app.student.core.ui.util.RowTap;
 
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import in.synevan.demostudentapp.R;
+import in.synevan.demostudentapp.newdesign.exoplayer.CheckUrlFoundOrNotActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -72,6 +75,7 @@ public class SubjectListDataActivityTest {
     public void eachSideRowShowsItsSectionAndMarksTheRow() {
         SubjectListDataActivity screen = start();
         Object[][] rows = {
+                {screen.layVideoLecture, VideoLectureFragment.class, "Video Lecture", R.id.video_lecture_details_recyclerview},
                 {screen.laySyllabus, SyllabusFragment.class, "Syllabus", R.id.syllabus_recyclerview},
                 {screen.layStudyNotes, StudyNotesFragment.class, "Study Notes", R.id.study_notes_recyclerview},
                 {screen.layClassNotes, ClassNotesFragment.class, "Class Notes", R.id.classnotes_recyclerview},
@@ -94,6 +98,16 @@ public class SubjectListDataActivityTest {
     private static RecyclerView syllabus(SubjectListDataActivity screen) {
         click(screen.laySyllabus);
         return screen.findViewById(R.id.syllabus_recyclerview);
+    }
+
+    @Test
+    public void aLectureRowChecksItsVideoUrl() {
+        SubjectListDataActivity screen = start();
+        click(screen.layVideoLecture);
+        RowTap.tap(screen.findViewById(R.id.video_lecture_details_recyclerview), 2);
+        Intent check = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CheckUrlFoundOrNotActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("https://www.youtube.com/watch?v=e4Os0GGhEZg", check.getStringExtra("str_live_class_url"));
     }
 
     @Test
