@@ -16,11 +16,18 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.classes.AttendanceFragment;
 import app.ui.listeners.ClassNotesTabClickListener;
+import app.ui.listeners.OnlineTestTabClickListener;
+import app.ui.listeners.OnlineTestTabRefreshListener;
 import app.ui.listeners.StudyNotesTabClickListener;
 import app.ui.listeners.SubjectAssignmentClickListener;
 import app.ui.listeners.SubjectAttendanceClickListener;
+import app.ui.listeners.SubjectClassTestClickListener;
+import app.ui.listeners.SubjectOnlineTestClickListener;
 import app.ui.listeners.SubjectQuestionAnswerClickListener;
+import app.ui.listeners.SubjectSyllabusClickListener;
 import app.ui.listeners.SubjectSyllabusTabClickListener;
+import app.ui.listeners.SubjectTabBClickListener;
+import app.ui.listeners.SubjectTabCClickListener;
 import app.ui.listeners.SubjectVideoLectureClickListener;
 
 import in.synevan.demostudentapp.R;
@@ -93,21 +100,27 @@ public class SubjectListDataActivity extends AppCompatActivity {
 
         layVideoLecture.setOnClickListener(new SubjectVideoLectureClickListener(this));
 
-
         laySyllabus.setOnClickListener(new SubjectSyllabusTabClickListener(this));
 
         layStudyNotes.setOnClickListener(new StudyNotesTabClickListener(this));
 
         layClassNotes.setOnClickListener(new ClassNotesTabClickListener(this));
 
+        layOnlineTest.setOnClickListener(new OnlineTestTabClickListener(this));
 
         // The sub-rows for online and class tests each have their own listener, separate from the
         // section rows.
+        layOnlineUpcoming.setOnClickListener(new OnlineTestTabRefreshListener(this));
 
+        layOnlineAll.setOnClickListener(new SubjectTabBClickListener(this));
 
+        layOnlineCompleted.setOnClickListener(new SubjectTabCClickListener(this));
 
+        layClassTest.setOnClickListener(new SubjectClassTestClickListener(this));
 
+        layClassTestUpcoming.setOnClickListener(new SubjectSyllabusClickListener(this));
 
+        layClassTestCompleted.setOnClickListener(new SubjectOnlineTestClickListener(this));
 
         layQuestionAnswer.setOnClickListener(new SubjectQuestionAnswerClickListener(this));
 

@@ -16,7 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.assignment.AssignmentFragment;
 import app.classes.AttendanceFragment;
+import app.classes.ClassTestCompletedFragment;
+import app.classes.ClassTestUpcomingFragment;
 import app.classes.ClassNotesFragment;
+import app.classes.OnlineTestAllFragment;
+import app.classes.OnlineTestCompletedFragment;
+import app.classes.OnlineTestUpcomingFragment;
 import app.classes.QuestionFragment;
 import app.classes.StudyNotesFragment;
 import app.classes.SyllabusFragment;
@@ -98,6 +103,58 @@ public class SubjectListDataActivityTest {
     private static RecyclerView syllabus(SubjectListDataActivity screen) {
         click(screen.laySyllabus);
         return screen.findViewById(R.id.syllabus_recyclerview);
+    }
+
+    private static void assertChecked(View checked, View... others) {
+        assertEquals(R.drawable.online_test_checked_rectangle, shadowOf(checked.getBackground()).getCreatedFromResId());
+        for (View other : others) {
+            assertEquals(R.drawable.background_white, shadowOf(other.getBackground()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void onlineTestRowOpensItsSubRowsAndEachSubRowShowsItsList() {
+        SubjectListDataActivity screen = start();
+        click(screen.layOnlineTest);
+        assertEquals(View.VISIBLE, screen.layOnlineTestDetails.getVisibility());
+        assertEquals(View.GONE, screen.layClassTestDetails.getVisibility());
+        assertOnlyMarked(screen, screen.layOnlineTest);
+        assertEquals("Online Test", screen.optionNameText.getText().toString());
+        assertTrue(shown(screen) instanceof OnlineTestUpcomingFragment);
+        assertChecked(screen.layOnlineUpcoming, screen.layOnlineAll, screen.layOnlineCompleted);
+        click(screen.layOnlineAll);
+        assertTrue(shown(screen) instanceof OnlineTestAllFragment);
+        assertChecked(screen.layOnlineAll, screen.layOnlineUpcoming, screen.layOnlineCompleted);
+        click(screen.layOnlineCompleted);
+        assertTrue(shown(screen) instanceof OnlineTestCompletedFragment);
+        assertChecked(screen.layOnlineCompleted, screen.layOnlineUpcoming, screen.layOnlineAll);
+        click(screen.layOnlineUpcoming);
+        assertTrue(shown(screen) instanceof OnlineTestUpcomingFragment);
+        assertChecked(screen.layOnlineUpcoming, screen.layOnlineAll, screen.layOnlineCompleted);
+        assertTrue(((RecyclerView) screen.findViewById(R.id.online_test_upcoming_recyclerview)).getChildCount() > 0);
+        // another section closes the sub-rows again
+        click(screen.layAttendance);
+        assertEquals(View.GONE, screen.layOnlineTestDetails.getVisibility());
+    }
+
+    @Test
+    public void classTestRowOpensItsSubRowsAndEachSubRowShowsItsList() {
+        SubjectListDataActivity screen = start();
+        click(screen.layOnlineTest);
+        click(screen.layClassTest);
+        assertEquals(View.VISIBLE, screen.layClassTestDetails.getVisibility());
+        assertEquals(View.GONE, screen.layOnlineTestDetails.getVisibility());
+        assertOnlyMarked(screen, screen.layClassTest);
+        assertEquals("Class Test", screen.optionNameText.getText().toString());
+        assertTrue(shown(screen) instanceof ClassTestUpcomingFragment);
+        assertChecked(screen.layClassTestUpcoming, screen.layClassTestCompleted);
+        click(screen.layClassTestCompleted);
+        assertTrue(shown(screen) instanceof ClassTestCompletedFragment);
+        assertChecked(screen.layClassTestCompleted, screen.layClassTestUpcoming);
+        assertTrue(((RecyclerView) screen.findViewById(R.id.classtest_completed_recyclerview)).getChildCount() > 0);
+        click(screen.layClassTestUpcoming);
+        assertTrue(shown(screen) instanceof ClassTestUpcomingFragment);
+        assertChecked(screen.layClassTestUpcoming, screen.layClassTestCompleted);
     }
 
     @Test

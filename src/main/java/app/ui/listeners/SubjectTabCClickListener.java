@@ -27,7 +27,7 @@ public class SubjectTabCClickListener implements View.OnClickListener {
         // Both arguments are empty strings; the fragment still receives a bundle with these keys.
         bundle.putString("param1", "");
         bundle.putString("param2", "");
-        fragment.c0(bundle);
+        fragment.setArguments(bundle);
         activity.showFragment(fragment);
         // Only the completed tab is marked checked; the other two are reset to white.
         activity.layOnlineUpcoming.setBackgroundResource(R.drawable.background_white);
