@@ -3,7 +3,7 @@ package app.batch;
 import android.content.Intent;
 import android.view.View;
 
-import app.listener.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 
 import in.synevan.demostudentapp.newdesign.activity.SubjectListDataActivity;
 

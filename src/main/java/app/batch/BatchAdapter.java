@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 
-import common.support.view.util.LayoutHelper;
+import common.ui.view.helper.LayoutHelper;
 
 import in.synevan.demostudentapp.R;
 

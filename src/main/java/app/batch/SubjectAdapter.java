@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.support.view.util.LayoutHelper;
+import common.ui.view.helper.LayoutHelper;
 
 import in.synevan.demostudentapp.R;
 

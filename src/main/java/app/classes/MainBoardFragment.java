@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.student.adapter.HolidayAdapter2;
 import app.student.adapter.TodaysScheduleAdapter;
 import app.student.adapter.UpcomingTestAdapter;
-import app.student.ui.design.listener.RecyclerItemClickListener;
+import app.student.core.ui.util.RecyclerItemClickListener;
 import app.jobs.model.NotePair;
 import app.jobs.model.TodayScheduleItem;
 import app.jobs.model.TripleNote;

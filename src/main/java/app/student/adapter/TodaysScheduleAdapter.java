@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobs.model.TodayScheduleItem;
-import common.ui.LayoutHelper;
+import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
 import java.util.List;
