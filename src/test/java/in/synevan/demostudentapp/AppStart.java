@@ -32,6 +32,18 @@ public class AppStart {
         Intent intent;
         if (entry.isEmpty()) {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+            // Two entries are launchers (new and old design): start the one the manifest names first.
+            java.util.Set<String> launchers = new java.util.HashSet<>();
+            for (android.content.pm.ResolveInfo launcher : context.getPackageManager().queryIntentActivities(
+                    new Intent(intent).setComponent(null).setPackage(context.getPackageName()), 0)) {
+                launchers.add(launcher.activityInfo.name);
+            }
+            for (android.content.pm.ActivityInfo declared : context.getPackageManager().getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities) {
+                if (launchers.contains(declared.name)) {
+                    intent.setClassName(context, declared.name);
+                    break;
+                }
+            }
         } else {
             String name = entry.startsWith(".") ? context.getPackageName() + entry : entry;
             intent = new Intent(Intent.ACTION_MAIN).setClassName(context, name);

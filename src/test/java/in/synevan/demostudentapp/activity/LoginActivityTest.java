@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.session.SessionManager;
 import in.synevan.demostudentapp.R;
@@ -20,6 +23,10 @@ public class LoginActivityTest {
 
     @Test
     public void loginSavesTheDemoSessionAndASecondStartSkipsToTheDashboard() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        assertTrue(app.getPackageManager().queryIntentActivities(launcher, 0).stream()
+                .anyMatch(entry -> entry.activityInfo.name.equals(LoginActivity.class.getName())));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("1.35", login.versionText.getText().toString());
