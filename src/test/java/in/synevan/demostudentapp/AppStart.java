@@ -18,8 +18,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The app's start here: Robolectric is its host. Starts the launcher activity as the launcher
  * would (or the entry named by -Dactivity=.some.Activity), lets the main looper run, delays
- * included, and prints each screen it reaches with the texts it shows. -Dclick=some_view_id taps that
- * view on a screen that starts nothing by itself (e.g. login_btn_id on the old LoginActivity).
+ * included, and prints each screen it reaches with the texts it shows. -Dclick=id[,id...] taps, on a
+ * screen that starts nothing by itself, the first of those views it holds (e.g. login_btn_id on the
+ * old LoginActivity).
  * Run: mvn -q test -Dtest=AppStart [-Dactivity=...] [-Dclick=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +56,17 @@ public class AppStart {
             print(activity.getWindow().getDecorView(), "   ");
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
-            View tap = activity.findViewById(context.getResources().getIdentifier(System.getProperty("click", ""), "id", context.getPackageName()));
+            View tap = null;
+            String clicked = null;
+            for (String id : System.getProperty("click", "").split(",")) {
+                tap = activity.findViewById(context.getResources().getIdentifier(id.trim(), "id", context.getPackageName()));
+                clicked = id.trim();
+                if (tap != null) {
+                    break;
+                }
+            }
             if (intent == null && tap != null) {
-                System.out.println("   (click " + System.getProperty("click") + ")");
+                System.out.println("   (click " + clicked + ")");
                 tap.performClick();
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.MINUTES);
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
