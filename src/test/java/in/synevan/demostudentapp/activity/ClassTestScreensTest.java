@@ -1,5 +1,6 @@
 package in.synevan.demostudentapp.activity;
 
+import static in.synevan.demostudentapp.newdesign.activity.InformationScreensTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +34,6 @@ public class ClassTestScreensTest {
     @Before
     public void logIn() {
         new SessionManager(RuntimeEnvironment.getApplication()).login("learner", "student@school.example", "1122", "2");
-    }
-
-    static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
     }
 
     private static ClassTestActivity start() {

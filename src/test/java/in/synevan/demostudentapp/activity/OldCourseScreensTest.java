@@ -1,6 +1,6 @@
 package in.synevan.demostudentapp.activity;
 
-import static in.synevan.demostudentapp.activity.ClassTestScreensTest.rowText;
+import static in.synevan.demostudentapp.newdesign.activity.InformationScreensTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package in.synevan.demostudentapp.newdesign.activity;
 
+import static in.synevan.demostudentapp.newdesign.activity.OnlineTestScreensTest.assertOpened;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
@@ -33,11 +33,6 @@ public class StartScreensTest {
 
     private static <T extends Activity> T start(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
-    }
-
-    private static void assertOpened(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
     }
 
     @Test
