@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists completed class tests; tapping any row opens the result screen without saying which test
- * was tapped.
+ * Lists completed class tests; tapping a row opens the class-test screen with that test's title
+ * and dates.
  */
 public class ClassTestCompletedFragment extends Fragment {
     public List<ClassTest> tests;
@@ -80,6 +80,9 @@ public class ClassTestCompletedFragment extends Fragment {
                     //Launch new Intent
 
                     Intent i = new Intent(getContext(), ClassTestDetailsActivity.class);//ClassTestResultActivity
+                    i.putExtra("classtest_name", tests.get(position).title);
+                    i.putExtra("classtest_start_date", tests.get(position).startDate);
+                    i.putExtra("classtest_end_date", tests.get(position).endDate);
                     // This starts the activity from the context rather than the fragment, so it
                     // throws if the fragment is detached and getContext returns null.
                     getContext().startActivity(i);

@@ -69,12 +69,14 @@ public class ClassTestFragment extends Fragment {
         classTestRecyclerView.setAdapter(classTestAdapter);
 
 
-        // The row position is not used, so every row opens the same details screen with no extras
-        // in the intent.
+        // The row position picks the test whose title and dates the details screen shows.
         RecyclerItemClickListener onClickClassTestRecyclerView=new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(requireContext(), ClassTestDetailsActivity.class);
+                intent.putExtra("classtest_name", classTests.get(position).title);
+                intent.putExtra("classtest_start_date", classTests.get(position).startDate);
+                intent.putExtra("classtest_end_date", classTests.get(position).endDate);
                 startActivity(intent);
             }
         });

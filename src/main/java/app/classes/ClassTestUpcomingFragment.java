@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists upcoming class tests; tapping any row opens the same upcoming test screen with no test
- * identified.
+ * Lists upcoming class tests; tapping a row opens the class-test screen with that test's title and
+ * dates.
  */
 public class ClassTestUpcomingFragment extends Fragment {
 
@@ -87,6 +87,9 @@ public class ClassTestUpcomingFragment extends Fragment {
                         //Launch new Intent
 
                         Intent i = new Intent(getContext(), ClassTestDetailsActivity.class);
+                        i.putExtra("classtest_name", tests.get(position).title);
+                        i.putExtra("classtest_start_date", tests.get(position).startDate);
+                        i.putExtra("classtest_end_date", tests.get(position).endDate);
                         // Started through the fragment, so the result is delivered to the fragment
                         // and the call needs it to be attached.
                         startActivity(i);

@@ -5,8 +5,10 @@ import static in.synevan.demostudentapp.newdesign.activity.OnlineTestScreensTest
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -70,19 +72,31 @@ public class TestListFragmentsTest {
         assertOpened(host, OnlineTestResultDownloadActivity.class);
     }
 
+    /** Opens the screen the tapped row started and returns the test it shows: title, then dates. */
+    private static String shownTest(FragmentActivity host) {
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ClassTestDetailsActivity.class.getName(), next.getComponent().getClassName());
+        ClassTestDetailsActivity screen = Robolectric.buildActivity(ClassTestDetailsActivity.class, next).setup().get();
+        return ((TextView) screen.findViewById(R.id.txt_test_title)).getText() + " | "
+                + ((TextView) screen.findViewById(R.id.txt_test_date)).getText();
+    }
+
     @Test
-    public void classTestRowsOpenTheClassTestScreen() {
+    public void classTestRowsOpenTheClassTestScreenShowingTheTappedTest() {
         FragmentActivity host = host(new ClassTestUpcomingFragment());
         RecyclerView upcoming = host.findViewById(R.id.classtest_upcoming_recyclerview);
-        assertEquals("Work-based Training", rowText(upcoming, 2, R.id.txt_test_title));
         assertEquals("13 Aug, 07:15AM - 30 Sep, 10:15AM", rowText(upcoming, 2, R.id.txt_test_date));
         RowTap.tap(upcoming, 2);
-        assertOpened(host, ClassTestDetailsActivity.class);
+        assertEquals("Work-based Training | 13 Aug, 07:15AM - 30 Sep, 10:15AM", shownTest(host));
 
         host = host(new ClassTestCompletedFragment());
         RecyclerView completed = host.findViewById(R.id.classtest_completed_recyclerview);
-        assertEquals("IOS Test", rowText(completed, 1, R.id.txt_test_title));
         RowTap.tap(completed, 1);
-        assertOpened(host, ClassTestDetailsActivity.class);
+        assertEquals("IOS Test | 13 Aug, 08:10AM - 30 Sep, 10:10AM", shownTest(host));
+
+        host = host(new ClassTestFragment());
+        RecyclerView progress = host.findViewById(R.id.myprogress_classtest_recyclerview);
+        RowTap.tap(progress, 2);
+        assertEquals("Test on CSS & JDBC | 13 Aug, 07:15AM - 30 Sep, 10:15AM", shownTest(host));
     }
 }

@@ -1,6 +1,7 @@
 package in.synevan.demostudentapp.newdesign.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -8,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 import in.synevan.demostudentapp.R;
 
 /**
- * The class-test screen that every class-test row opens (progress, upcoming and completed lists);
- * the rows name no test in the intent, so it shows its title and goes back.
+ * The class-test screen that every class-test row opens (progress, upcoming and completed lists):
+ * the tapped test's title, start and end, under the old design's extra keys.
  */
 public class ClassTestDetailsActivity extends AppCompatActivity {
 
@@ -22,6 +23,10 @@ public class ClassTestDetailsActivity extends AppCompatActivity {
         toolbar.setTitle("Class Test");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        ((TextView) findViewById(R.id.txt_test_title)).setText(getIntent().getStringExtra("classtest_name"));
+        ((TextView) findViewById(R.id.txt_test_date)).setText(getIntent().getStringExtra("classtest_start_date")
+                + " - " + getIntent().getStringExtra("classtest_end_date"));
     }
 
     @Override
