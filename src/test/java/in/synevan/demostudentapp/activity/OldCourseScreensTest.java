@@ -11,13 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.database.ClassScheduleDatabase;
 import app.session.SessionManager;
 import app.student.core.ui.util.RowTap;
 
@@ -65,6 +65,8 @@ public class OldCourseScreensTest {
         assertEquals("Typography II", feedback.getStringExtra("batch_name"));
 
         FeesDetailsActivity fees = start(FeesDetailsActivity.class, null);
+        ViewGroup feeLines = (ViewGroup) ((ViewGroup) fees.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(((TextView) feeLines.getChildAt(2)).getText().toString().startsWith("Sun, 1 Aug, 05:00 PM  Received 10000  Due 5000"));
         fees.onSupportNavigateUp();
         opened(fees, CourseActivity.class);
         assertTrue(fees.isFinishing());
@@ -136,19 +138,16 @@ public class OldCourseScreensTest {
     }
 
     @Test
-    public void scheduleListsTheStoredRows() {
+    public void scheduleOnAFreshInstallListsTheBundledClasses() {
         new SessionManager(RuntimeEnvironment.getApplication()).login("learner", "student@school.example", "1122", "2");
-        ClassScheduleDatabase database = new ClassScheduleDatabase(RuntimeEnvironment.getApplication(), SessionManager.DEMO_INSTITUTE_CODE);
-        database.getWritableDatabase();
-        database.insertSchedule("Typography II", "Letterforms", "3 months", "15000", "7", "Morning Batch", "2030-09-06", "10:00 AM", "2030-12-06", "11:00 AM", "60", "30");
-        database.insertSchedule("English Language", "Grammar", "2 months", "9000", "8", "Evening Batch", "2030-09-06", "05:00 PM", "2030-11-06", "06:00 PM", "60", "25");
-        database.close();
-
         ClassSceduleViewActivity screen = start(ClassSceduleViewActivity.class, null);
         RecyclerView list = screen.findViewById(R.id.schedule_recycler);
-        assertEquals(2, list.getChildCount());
-        assertEquals("Typography II", rowText(list, 0, R.id.rowTitle_textView));
+        assertEquals(3, list.getChildCount());
+        assertEquals("The Basic Of Typography I", rowText(list, 0, R.id.rowTitle_textView));
         assertEquals("Evening Batch", rowText(list, 1, R.id.txt_batch));
         assertEquals("05:00 PM - 06:00 PM", rowText(list, 1, R.id.txt_time));
+        // opened again, the stored rows are listed without a second import
+        RecyclerView again = start(ClassSceduleViewActivity.class, null).findViewById(R.id.schedule_recycler);
+        assertEquals(3, again.getChildCount());
     }
 }
