@@ -36,11 +36,10 @@ public class OnlineTestResultAdapter extends RecyclerView.Adapter {
 
         // Session Manager
         prefs = new SessionManager(context);
-        // The database is opened for the current user's id, so results are per user.
         userId = prefs.getUserId();
 
-        // Database Class call
-        resultDb = new OnlineTestDatabase(context, userId);
+        // Database Class call: the "EZDEMO" database that the test screen stores the answers in.
+        resultDb = new OnlineTestDatabase(context, "EZDEMO");
     }
 
     public class OnlineTestResultViewHolder extends RecyclerView.ViewHolder {

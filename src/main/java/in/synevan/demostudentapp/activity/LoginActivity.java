@@ -1,6 +1,8 @@
 package in.synevan.demostudentapp.activity;
 
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.session.SessionManager;
 
 import in.synevan.demostudentapp.R;
+import in.synevan.demostudentapp.Service.NetworkChangeReceiver;
 
 /**
  * Demo login screen with fixed, non-editable credentials. A stored session skips straight to the
@@ -32,6 +35,9 @@ public class LoginActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
+        // Every old-design start passes here: the receiver that uploads stored answers lives as long
+        // as the app, since connectivity changes reach no manifest receiver from Android 7 on.
+        getApplicationContext().registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // The return value is unused; the call only opens the preferences file.
         getSharedPreferences("com.edulister.app.student", MODE_PRIVATE);

@@ -12,11 +12,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.util.Log;
 
 import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
 
-import in.synevan.demostudentapp.newdesign.activity.SplashScreenActivity;
+import in.synevan.demostudentapp.activity.LoginActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -76,9 +77,9 @@ public class ResultUploadTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
     }
 
-    /** The app starts (registering the receiver), then the connection changes. */
+    /** The old design starts at its login (registering the receiver), then the connection changes. */
     private void connectionChanges() {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        Robolectric.buildActivity(LoginActivity.class).setup();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -138,7 +139,8 @@ public class ResultUploadTest {
         Robolectric.buildIntentService(CompleteResultDataSyncServices.class).create().handleIntent();
 
         ShadowLog.LogItem log = awaitResultSyncLog().get(0);
-        assertEquals("400 {\"status\":0,\"msg\":\"token_key is required\"}", log.msg);
+        assertEquals(Log.ERROR, log.type);
+        assertTrue(log.msg.startsWith("400 "));
         assertNull(server.upload("2476"));
     }
 

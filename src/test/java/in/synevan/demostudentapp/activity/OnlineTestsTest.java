@@ -156,6 +156,25 @@ public class OnlineTestsTest {
     }
 
     @Test
+    public void myProgressCountsTheAnswersGivenInASubmittedTest() {
+        Ot_Que_Activity test = startTest();
+        test.findViewById(R.id.checkbox1).performClick();
+        test.findViewById(R.id.savebutton).performClick();
+        for (int i = 0; i < 4; i++) {
+            test.findViewById(R.id.btn_skip_question).performClick();
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit).performClick();
+
+        My_Progress progress = Robolectric.buildActivity(My_Progress.class).setup().get();
+        idle();
+        RecyclerView results = progress.findViewById(R.id.list_of_Onlinetest);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        assertEquals("Unit Test 1", text(results.getChildAt(0), R.id.online_test_name));
+        assertEquals("1", text(results.getChildAt(0), R.id.Question_not_Attempted));
+    }
+
+    @Test
     public void backAsksBeforeLeavingAndSubmitsAsIncomplete() {
         Ot_Que_Activity test = startTest();
         test.onBackPressed();

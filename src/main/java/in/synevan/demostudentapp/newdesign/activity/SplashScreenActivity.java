@@ -1,7 +1,5 @@
 package in.synevan.demostudentapp.newdesign.activity;
 
-import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,12 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.listeners.SplashNavigationRunnable;
 
 import in.synevan.demostudentapp.R;
-import in.synevan.demostudentapp.Service.NetworkChangeReceiver;
 
 /**
- * Launcher screen: shows the splash, then SplashNavigationRunnable opens CreateAccountActivity. It
- * registers NetworkChangeReceiver for the app's lifetime, since connectivity changes reach no
- * manifest receiver from Android 7 on.
+ * Launcher screen: shows the splash, then SplashNavigationRunnable opens CreateAccountActivity.
  */
 public class SplashScreenActivity extends AppCompatActivity {
 
@@ -27,7 +22,6 @@ public class SplashScreenActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_screen);
-        getApplicationContext().registerReceiver(new NetworkChangeReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         new Handler(Looper.getMainLooper()).postDelayed(new SplashNavigationRunnable(this), SPLASH_DELAY_MS);
     }
 }
