@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 public class Pinview extends LinearLayout {
 
     /** Kind of characters the PIN box accepts. */
-    public enum InputType { TEXT, NUMBER }
+    public enum InputType { NUMBER }
 
     private final EditText box;
 
@@ -23,8 +23,7 @@ public class Pinview extends LinearLayout {
     }
 
     public void setInputType(InputType inputType) {
-        box.setInputType(inputType == InputType.NUMBER
-                ? android.text.InputType.TYPE_CLASS_NUMBER : android.text.InputType.TYPE_CLASS_TEXT);
+        box.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
     }
 
     public void setValue(String value) {

@@ -31,14 +31,6 @@ public class PDFView extends TextView {
         return new Configurator(assetName);
     }
 
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     /** Options of one load; the stand-in keeps the page to open and ignores the gestures. */
     public class Configurator {
 

@@ -240,8 +240,6 @@ public class CompletedTestFragment extends Fragment {
                         i++;
                     }
 
-                    // The empty-state view depends on the completed count, while the list below
-                    // shows active tests.
                     if (Integer.parseInt(onlineTestDatabase.countActiveTests()) == 0) {
                         data_not_found_layout.setVisibility(View.VISIBLE);
                     } else {

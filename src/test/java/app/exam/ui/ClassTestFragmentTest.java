@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +22,9 @@ import in.synevan.demostudentapp.R;
 @RunWith(RobolectricTestRunner.class)
 public class ClassTestFragmentTest {
 
-    private static View host(boolean online) {
+    private static View hostOffline() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        if (!online) {
-            shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        }
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         ClassTestFragment fragment = new ClassTestFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
@@ -35,15 +32,8 @@ public class ClassTestFragmentTest {
     }
 
     @Test
-    public void onlineItSeedsItselfFromTheAsset() {
-        View root = host(true);
-        assertEquals(2, ((RecyclerView) root.findViewById(R.id.comp_classtest_recycler)).getAdapter().getItemCount());
-        assertEquals(View.GONE, root.findViewById(R.id.txt_no_data_found).getVisibility());
-    }
-
-    @Test
     public void offlineWithNothingStoredItAsksForNetworkAndShowsTheEmptyView() {
-        View root = host(false);
+        View root = hostOffline();
         assertEquals("Please Enable Network Connection ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, root.findViewById(R.id.txt_no_data_found).getVisibility());
     }

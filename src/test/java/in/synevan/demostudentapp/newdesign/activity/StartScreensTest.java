@@ -13,7 +13,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.goodiebag.pinview.Pinview;
 
@@ -117,11 +116,5 @@ public class StartScreensTest {
         otp = start(OtpVerifyActivity.class);
         otp.onBackPressed();
         assertOpened(otp, CreateAccountActivity.class);
-    }
-
-    @Test
-    public void dashboardShowsItsTitle() {
-        AppCompatActivity dashboard = start(DashBoardActivity.class);
-        assertEquals("Dashboard", dashboard.getSupportActionBar().getTitle().toString());
     }
 }

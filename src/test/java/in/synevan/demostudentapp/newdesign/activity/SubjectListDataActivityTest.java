@@ -172,7 +172,10 @@ public class SubjectListDataActivityTest {
         SubjectListDataActivity screen = start();
         click(screen.layStudyNotes);
         RowTap.tap(screen.findViewById(R.id.study_notes_recyclerview), 1);
-        assertEquals(PdfViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent note = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), note.getComponent().getClassName());
+        PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, note).setup().get();
+        assertTrue(pdf.pdfView.getText().toString().startsWith("chater1.pdf: page 1 "));
         click(screen.layClassNotes);
         RowTap.tap(screen.findViewById(R.id.classnotes_recyclerview), 2);
         assertEquals(PdfViewActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
