@@ -77,8 +77,7 @@ public class ClassScheduleDatabase extends SQLiteOpenHelper {
         values.put("duration1", duration1);
         values.put("total_seats", total_seats);
 
-        // database is only assigned in onCreate, onUpgrade or getAllSchedules, so inserting before
-        // one of those has run leaves it null.
+        database = getWritableDatabase();
         database.insert("ClassSceduleTable", null, values);
     }
 
@@ -113,8 +112,8 @@ public class ClassScheduleDatabase extends SQLiteOpenHelper {
     public long getScheduleCount() {
         SQLiteDatabase db = getReadableDatabase();
         long cnt  = DatabaseUtils.queryNumEntries(db, "ClassSceduleTable");
-        // Closing here also closes the connection cached in the database field if getAllSchedules
-        // opened the same one.
+        // Closing here also closes the connection cached in the database field; the next insert or
+        // read opens it again.
         db.close();
         return cnt;
     }

@@ -17,8 +17,7 @@ import java.util.List;
  */
 public class ClassTestDatabase extends SQLiteOpenHelper {
     /**
-     * Assigned only in onCreate, onUpgrade and the load methods. insertClassTest writes through it
-     * without opening it first, so an insert before any of those runs has no database to use.
+     * Assigned in onCreate, onUpgrade, insertClassTest and the load methods.
      */
     public SQLiteDatabase database;
     /**
@@ -81,6 +80,7 @@ public class ClassTestDatabase extends SQLiteOpenHelper {
         contentValues.put("remark", remark);
         contentValues.put("course_title", course_title);
         contentValues.put("classtest_schedule_id", classtest_schedule_id);
+        database = getWritableDatabase();
         database.insert("UpClassTestDatabaseTable", null, contentValues);
     }
 

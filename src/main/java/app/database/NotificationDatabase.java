@@ -41,8 +41,7 @@ public class NotificationDatabase extends SQLiteOpenHelper {
         values.put("sms_date", smsDate);
         values.put("sms_status", smsStatus);
 
-        // Relies on database having been set by onCreate or onUpgrade; neither runs unless a
-        // readable or writable database is opened first.
+        database = getWritableDatabase();
         database.insert("Notification", null, values);
     }
 }

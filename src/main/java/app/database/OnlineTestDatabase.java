@@ -199,7 +199,7 @@ public class OnlineTestDatabase extends SQLiteOpenHelper {
         // -1 rather than throwing, so a duplicate row is silently skipped.
         values.put("ot_q_map_id", otQMapId);
 
-        // database must already be set, for example by a prior get or count call on this helper.
+        database = getWritableDatabase();
         database.insert("OnlineTest", null, values);
     }
 
@@ -247,6 +247,7 @@ public class OnlineTestDatabase extends SQLiteOpenHelper {
         values.put("ol_r_ot_ques_type", ol_r_ot_ques_type);
 
         // A second result for the same ot_q_map_id violates the unique column and is not stored.
+        database = getWritableDatabase();
         database.insert("OnlineTestResultTable", null, values);
 
     }
@@ -309,6 +310,7 @@ public class OnlineTestDatabase extends SQLiteOpenHelper {
 
             questionList.add(currentQuestion);
         }
+        cursor.close();
 
         return questionList;
     }

@@ -93,6 +93,7 @@ public class OnlineTestDatabase2 extends SQLiteOpenHelper {
         contentValues.put("ot_stud_negt_marks", ot_stud_negt_marks);
         contentValues.put("ot_stud_total_obt_marks", ot_stud_total_obt_marks);
 
+        database = getWritableDatabase();
         database.insert("list_OnlineTest", null, contentValues);
 
 
@@ -200,6 +201,7 @@ public class OnlineTestDatabase2 extends SQLiteOpenHelper {
             onlineTestItem.totalObtMarks = cursor.getString(33);
             onlineTestList.add(onlineTestItem);
         }
+        cursor.close();
         return onlineTestList;
     }
 
@@ -304,7 +306,7 @@ public class OnlineTestDatabase2 extends SQLiteOpenHelper {
 
     /**
      * Counts every row in the table. This method closes the shared database it opened, so a later
-     * call in this class reopens it through the helper.
+     * call in this class, an insert included, reopens it through the helper.
      */
     public long countAllTests(){
         SQLiteDatabase db = this.getReadableDatabase();

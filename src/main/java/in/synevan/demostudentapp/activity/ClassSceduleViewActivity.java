@@ -41,8 +41,6 @@ public class ClassSceduleViewActivity extends AppCompatActivity {
 
         database = new ClassScheduleDatabase(this, new SessionManager(this).getInstituteCode());
         if (database.getScheduleCount() == 0) {
-            // Opened as the other old-design screens do, so insertSchedule has its database.
-            database.onCreate(database.getWritableDatabase());
             try {
                 InputStream is = getAssets().open("class_schedule.json");
                 byte[] buffer = new byte[is.available()];
