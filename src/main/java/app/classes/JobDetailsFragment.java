@@ -78,8 +78,8 @@ public class JobDetailsFragment extends Fragment {
         bundle.putString("param1", mParam1);
         bundle.putString("param2", mParam2);
         fragment.setArguments(bundle);
-        // Committed before this view is returned and attached; the container id must exist where
-        // the manager lays it out.
+        // Committed before this view is returned; the child manager lays it out once the view is
+        // attached.
         showFragment(fragment);
 
         return view;
@@ -95,9 +95,8 @@ public class JobDetailsFragment extends Fragment {
      * Replaces the current child in the job container; each tab click adds a new commit.
      */
     public void showFragment(Fragment fragment) {
-        // getFragmentManager() is the manager this fragment belongs to, not its child manager, so
-        // the container is looked up in the host's hierarchy.
-        FragmentManager manager = getFragmentManager();
+        // The child manager keeps the tab with this fragment, whose view holds the container.
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.frame_lay_job_container, fragment);
         // commit() is asynchronous and throws if called after the host's state has been saved.

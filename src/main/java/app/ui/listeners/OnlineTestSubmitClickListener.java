@@ -39,9 +39,9 @@ public class OnlineTestSubmitClickListener implements View.OnClickListener {
         // shown.
         boolean focusable = false;
         PopupWindow popup = new PopupWindow(popupView, width, height, focusable);
-        // Shown before the views are looked up. The lookups use the inflated view, so they work
-        // either way.
-        popup.showAtLocation(popupView, Gravity.CENTER, 0, 0);
+        // Shown over the tapped view's window before the views are looked up. The lookups use the
+        // inflated view, so they work either way.
+        popup.showAtLocation(v, Gravity.CENTER, 0, 0);
         TextView textView = (TextView) popupView.findViewById(R.id.txt_result);
         textView.setMovementMethod(new ScrollingMovementMethod());
         // The counts are fixed text here, not read from the test's answers.

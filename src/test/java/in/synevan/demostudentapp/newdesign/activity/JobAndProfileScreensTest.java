@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
+
 import app.classes.ExperienceFragment;
 import app.classes.JobAppliedFragment;
 import app.classes.JobShortlistedFragment;
@@ -19,6 +21,7 @@ import app.classes.QualificationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +37,21 @@ public class JobAndProfileScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The list fragment that the job screen's tabs show. */
+    private static Fragment shownTab(JobAlertActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(R.id.frame_lay_job_list_data_container)
+                .getChildFragmentManager().findFragmentById(R.id.frame_lay_job_container);
+    }
+
+    @Test
+    public void turningTheDeviceLeavesOneJobScreenShowingItsFirstTab() {
+        JobAlertActivity screen = Robolectric.buildActivity(JobAlertActivity.class).setup().recreate().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.getSupportFragmentManager().getFragments().size());
+        assertEquals("Opening", ((TextView) screen.findViewById(R.id.txt_option_name)).getText().toString());
+        assertEquals("Jio Mart", rowText(screen.findViewById(R.id.job_alert_recyclerview), 1, R.id.txt_company_name));
+    }
+
     @Test
     public void applyToastsAndTheAppliedTabShowsEachStatusByRow() {
         JobAlertActivity screen = start(JobAlertActivity.class);
@@ -46,7 +64,7 @@ public class JobAndProfileScreensTest {
         assertEquals("Applied Successfully.", ShadowToast.getTextOfLatestToast());
 
         click(screen, R.id.lay_job_applied_lecture);
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_lay_job_container) instanceof JobAppliedFragment);
+        assertTrue(shownTab(screen) instanceof JobAppliedFragment);
         RecyclerView applied = screen.findViewById(R.id.job_alert_recyclerview);
         assertEquals("Selected", rowText(applied, 0, R.id.txt_status));
         assertEquals("Rejected", rowText(applied, 1, R.id.txt_status));
@@ -55,7 +73,7 @@ public class JobAndProfileScreensTest {
                 ((TextView) applied.getLayoutManager().findViewByPosition(1).findViewById(R.id.txt_status)).getCurrentTextColor());
 
         click(screen, R.id.lay_job_shortlisted_lecture);
-        assertTrue(screen.getSupportFragmentManager().findFragmentById(R.id.frame_lay_job_container) instanceof JobShortlistedFragment);
+        assertTrue(shownTab(screen) instanceof JobShortlistedFragment);
         assertTrue(shows(screen.findViewById(R.id.lay_job_applied_lecture), R.drawable.design_my_batch_rectangle));
         ShadowToast.reset();
         RecyclerView shortlisted = screen.findViewById(R.id.job_alert_recyclerview);
