@@ -109,6 +109,7 @@ public class CompleteResultDataSyncServices extends IntentService
                                 question.questionType = questionCursor.getString(2);
                                 loadedQuestions.add(question);
                             }
+                            questionCursor.close();
                             questions = loadedQuestions;
                             answerMap = new HashMap<>();
                             for (int i=0; i<questions.size(); i++)
@@ -144,6 +145,7 @@ public class CompleteResultDataSyncServices extends IntentService
                                 item.statusEndDateTime = timeCursor.getString(23);
                                 loadedTimes.add(item);
                             }
+                            timeCursor.close();
                             testTimes=loadedTimes;
                             new HashMap<>();
                             // When several rows share the id, the last row's times are the ones

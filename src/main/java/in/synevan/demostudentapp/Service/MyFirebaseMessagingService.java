@@ -49,13 +49,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             payload = remoteMessage.getData().toString();
             Log.d("message1",payload);
             smsId= remoteMessage.getData().get("sms_id");
-            // Log.d throws when the message text is null, so a payload without sms_id, sms_body or
-            // date stops handling here.
-            Log.d("Message",smsId);
+            // Log.d throws when the message text is null, so each value is logged as text: a payload
+            // without sms_id, sms_body or date is still stored.
+            Log.d("Message",""+smsId);
             smsBody= remoteMessage.getData().get("sms_body");
-            Log.d("Message",smsBody);
+            Log.d("Message",""+smsBody);
             smsDate= remoteMessage.getData().get("date");
-            Log.d("Message",smsDate);
+            Log.d("Message",""+smsDate);
 
             // the notification part of the message, if it has one
             RemoteMessage.Notification notification = remoteMessage.getNotification();
@@ -67,11 +67,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 payload = remoteMessage.getData().toString();
                 Log.d("message1",payload);
                 smsId= remoteMessage.getData().get("sms_id");
-                Log.d("Message",smsId);
+                Log.d("Message",""+smsId);
                 smsBody= remoteMessage.getData().get("sms_body");
-                Log.d("Message",smsBody);
+                Log.d("Message",""+smsBody);
                 smsDate= remoteMessage.getData().get("date");
-                Log.d("Message",smsDate);
+                Log.d("Message",""+smsDate);
                 notificationDb = new NotificationDatabase(getApplicationContext(),instituteCode);
                 notificationDb.onCreate(notificationDb.getWritableDatabase());
                 // only insert when no notification with this sms id is stored yet
@@ -84,8 +84,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 showNotification(smsBody);
             }
-            // Zero dates, empty text and the literal "null" all become an empty date.
-            if (!smsDate.equalsIgnoreCase("0000-00-00 00:00:00") && !smsDate.equalsIgnoreCase("") && !smsDate.equalsIgnoreCase("null")) {
+            // A missing date, zero dates, empty text and the literal "null" all become an empty date.
+            if (smsDate != null && !smsDate.equalsIgnoreCase("0000-00-00 00:00:00") && !smsDate.equalsIgnoreCase("") && !smsDate.equalsIgnoreCase("null")) {
                 // Parse the received date string.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
                 Date d = null;
@@ -97,18 +97,21 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 // Format it again for display.
                 SimpleDateFormat sdf2 = new SimpleDateFormat("dd MMM yyyy hh:mm:ss");
-                // If parsing failed, d stays null and formatting throws.
-                smsDate = sdf2.format(d);
+                // If parsing failed, d stays null and the date is kept as received.
+                if (d != null) {
+                    smsDate = sdf2.format(d);
+                }
                 System.out.println(smsDate);
             }else{
                 smsDate="";
             }
-            notificationDb = new NotificationDatabase(getApplicationContext(),instituteCode);
-            notificationDb.onCreate(notificationDb.getWritableDatabase());
-            // This insert runs without the duplicate check above, so a message with a notification
-            // part may be stored twice.
-            notificationDb.insertNotification(smsBody,smsId,smsDate,status);
-            showNotification(smsBody);
+            // A message with a notification part was stored and shown above.
+            if (notification == null) {
+                notificationDb = new NotificationDatabase(getApplicationContext(),instituteCode);
+                notificationDb.onCreate(notificationDb.getWritableDatabase());
+                notificationDb.insertNotification(smsBody,smsId,smsDate,status);
+                showNotification(smsBody);
+            }
         }
     }
 

@@ -31,6 +31,7 @@ public class Corporate_demo extends AppCompatActivity {
     public static int pageCount =0;
     public ArrayList<Integer> imageList = new ArrayList<>();
     public String status;
+    public Timer swipeTimer;
     public static final Integer[] images = {R.drawable.one,R.drawable.two,
              R.drawable.three, R.drawable.five};
     @Override
@@ -93,9 +94,9 @@ public class Corporate_demo extends AppCompatActivity {
             }
         };
         // Advances the slide every three seconds
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         // The timer thread cannot touch views, so each tick posts the update to the main-thread
-        // handler. The timer is never cancelled here.
+        // handler. The timer is cancelled in onDestroy.
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -124,5 +125,11 @@ public class Corporate_demo extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        swipeTimer.cancel();
     }
  }

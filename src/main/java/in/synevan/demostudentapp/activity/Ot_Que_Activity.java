@@ -662,7 +662,8 @@ public class Ot_Que_Activity extends AppCompatActivity {
                             if (checkedOptionA.getVisibility() != View.VISIBLE &&
                                     checkedOptionB.getVisibility() != View.VISIBLE &&
                                     checkedOptionC.getVisibility() != View.VISIBLE &&
-                                    checkedOptionD.getVisibility() != View.VISIBLE) {
+                                    checkedOptionD.getVisibility() != View.VISIBLE &&
+                                    checkedOptionE.getVisibility() != View.VISIBLE) {
 
 
                                     Toast.makeText(getApplicationContext(), "Please select the answer or click on SKIP", Toast.LENGTH_SHORT).show();
@@ -917,6 +918,9 @@ public class Ot_Que_Activity extends AppCompatActivity {
             if (activity.checkedOptionD.getVisibility() == View.VISIBLE) {
                 activity.selectedAnswers.add("4;");
             }
+            if (activity.checkedOptionE.getVisibility() == View.VISIBLE) {
+                activity.selectedAnswers.add("5;");
+            }
 
         }
             StringBuilder builder = new StringBuilder();
@@ -1016,10 +1020,12 @@ public class Ot_Que_Activity extends AppCompatActivity {
         checkOptionB.setVisibility(View.VISIBLE);
         checkOptionC.setVisibility(View.VISIBLE);
         checkOptionD.setVisibility(View.VISIBLE);
+        checkOptionE.setVisibility(View.VISIBLE);
         checkedOptionA.setVisibility(View.GONE);
         checkedOptionB.setVisibility(View.GONE);
         checkedOptionC.setVisibility(View.GONE);
         checkedOptionD.setVisibility(View.GONE);
+        checkedOptionE.setVisibility(View.GONE);
     }
 
     public final void restoreMultipleAnswers(String restoreAnswer) {
@@ -1046,6 +1052,10 @@ public class Ot_Que_Activity extends AppCompatActivity {
                 if (option.equalsIgnoreCase("4")) {
                     checkOptionD.setVisibility(View.GONE);
                     checkedOptionD.setVisibility(View.VISIBLE);
+                }
+                if (option.equalsIgnoreCase("5")) {
+                    checkOptionE.setVisibility(View.GONE);
+                    checkedOptionE.setVisibility(View.VISIBLE);
                 }
 
 
@@ -1077,6 +1087,10 @@ public class Ot_Que_Activity extends AppCompatActivity {
             if (restoreAnswer.equalsIgnoreCase("4")) {
                 checkedOptionD.setVisibility(View.VISIBLE);
                 checkOptionD.setVisibility(View.GONE);
+            }
+            if (restoreAnswer.equalsIgnoreCase("5")) {
+                checkedOptionE.setVisibility(View.VISIBLE);
+                checkOptionE.setVisibility(View.GONE);
             }
 
 
@@ -1532,6 +1546,9 @@ public class Ot_Que_Activity extends AppCompatActivity {
             if (spinnerOptionEText != null) {
                 optionAText = spinnerOptionEText;
             }
+            // The sixth and seventh options are kept only when this question has them.
+            optionBText = null;
+            optionCText = null;
             String spinnerOptionFText = currentQuestion.optionF;
             if (spinnerOptionFText != null) {
                 if(spinnerOptionFText.equalsIgnoreCase("")) {
@@ -1741,6 +1758,10 @@ public class Ot_Que_Activity extends AppCompatActivity {
                         if (optionSelectAns.equalsIgnoreCase("4")) {
                             checkOptionD.setVisibility(View.GONE);
                             checkedOptionD.setVisibility(View.VISIBLE);
+                        }
+                        if (optionSelectAns.equalsIgnoreCase("5")) {
+                            checkOptionE.setVisibility(View.GONE);
+                            checkedOptionE.setVisibility(View.VISIBLE);
                         }
 
                     }

@@ -123,7 +123,7 @@ public class Otp_Verification extends AppCompatActivity {
                                               params.put("lname", lName);
                                               params.put("mobile", mNumber);
                                               params.put("fcm_registration", fcm_registration);
-                                              params.put(" idd_code", idd_code);
+                                              params.put("idd_code", idd_code);
 
                                               ApiRequest otpReq = new ApiRequest(1, "https://api.campus.example/student_demo/registration", params,
                                                       new OtpResponseListener(Otp_Verification.this, fname, lName, mNumber, idd_code), new DialogDismissErrorListener(Otp_Verification.this, progressDialog));
@@ -188,6 +188,13 @@ public class Otp_Verification extends AppCompatActivity {
         };
         result.addOnFailureListener(mainExecutor, failureListener);
 
+    }
+
+    /** The "otp" receiver is registered on the application context, so it goes with this screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.getApplicationContext().unregisterReceiver(smsReceiver);
     }
 
 }

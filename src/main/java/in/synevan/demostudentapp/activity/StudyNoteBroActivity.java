@@ -26,12 +26,13 @@ public class StudyNoteBroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_study_note_bro);
 
-        String st_study_note_url = null;
+        // The notes folder opened when no other is asked for.
+        String st_study_note_url = "http://drive.google.com/drive/folders/0BxsAVQmbL3pyVFdBQWFEQ0V5WHc?ogsrc=32";
 
         Bundle b = getIntent().getExtras();
 
         if (b != null) {
-            st_study_note_url = b.getString("st_study_note_url");
+            st_study_note_url = b.getString("st_study_note_url", st_study_note_url);
         }
 
         webView = findViewById(R.id.web_view);
@@ -40,7 +41,7 @@ public class StudyNoteBroActivity extends AppCompatActivity {
         // Set before loadUrl so the first page's onPageFinished hides the progress bar.
         webView.setWebViewClient(new NoteWebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://drive.google.com/drive/folders/0BxsAVQmbL3pyVFdBQWFEQ0V5WHc?ogsrc=32");
+        webView.loadUrl(st_study_note_url);
 
     }
 

@@ -122,6 +122,8 @@ public class Study_circle2 extends AppCompatActivity {
             item.note = caption_names[i];
             itemList.add(item);
         }
+        imageArray.recycle();
+        imageArray1.recycle();
         return itemList;
     }
 
@@ -144,6 +146,7 @@ public class Study_circle2 extends AppCompatActivity {
             item.total = profileStatus[i];
             strList.add(item);
         }
+        imageArray.recycle();
         return strList;
     }
 

@@ -2,7 +2,6 @@ package in.synevan.demostudentapp.Service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -37,14 +36,18 @@ public class PushNotificationTest {
         service = Robolectric.setupService(MyFirebaseMessagingService.class);
     }
 
-    /** A data message as the messaging library hands it to the service. */
-    private void receive(String smsId, String body, String date) {
+    /** A data message as the messaging library hands it to the service; a null value leaves its key out. */
+    private static Bundle data(String smsId, String body, String date) {
         Bundle data = new Bundle();
         data.putString("from", "sender-1");
         data.putString("sms_id", smsId);
         data.putString("sms_body", body);
         data.putString("date", date);
-        service.onMessageReceived(new RemoteMessage(data));
+        return data;
+    }
+
+    private void receive(String smsId, String body, String date) {
+        service.onMessageReceived(new RemoteMessage(data(smsId, body, date)));
     }
 
     private Cursor storedRows() {
@@ -74,13 +77,31 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void aZeroDateIsStoredEmptyAndAnUnreadableDateStopsHandling() {
+    public void aMessageWithANotificationPartIsStoredOnce() {
+        Bundle message = data("11", "Results are out", "2024-03-05 10:30:00");
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.body", "Results are out");
+        service.onMessageReceived(new RemoteMessage(message));
+
+        assertEquals(1, storedRows().getCount());
+        assertEquals("Results are out", shadowOf(posted()).getContentText().toString());
+    }
+
+    @Test
+    public void aZeroOrMissingDateIsStoredEmptyAndAnUnreadableDateAsReceived() {
         receive("8", "Holiday", "0000-00-00 00:00:00");
+        receive("9", "Fees due", "05/03/2024");
+        receive("10", null, null);
+
         Cursor rows = storedRows();
+        assertEquals(3, rows.getCount());
         rows.moveToFirst();
         assertEquals("", rows.getString(2));
-
-        assertThrows(NullPointerException.class, () -> receive("9", "Fees due", "05/03/2024"));
-        assertEquals(1, storedRows().getCount());
+        rows.moveToNext();
+        assertEquals("05/03/2024", rows.getString(2));
+        rows.moveToNext();
+        assertEquals("10", rows.getString(1));
+        assertNull(rows.getString(0));
+        assertEquals("", rows.getString(2));
     }
 }

@@ -85,6 +85,7 @@ public class OldCourseScreensTest {
 
         StudyNoteBroActivity browser = start(StudyNoteBroActivity.class, web);
         ShadowWebView view = shadowOf(browser.webView);
+        assertEquals(web.getStringExtra("st_study_note_url"), view.getLastLoadedUrl());
         assertTrue(browser.webView.getSettings().getJavaScriptEnabled());
         WebViewClient client = view.getWebViewClient();
         client.onPageFinished(browser.webView, view.getLastLoadedUrl());

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -138,5 +139,16 @@ public class OldInformationScreensTest {
 
         Corporate_demo second = start(Corporate_demo.class, new Intent().putExtra("Status", "2"));
         assertEquals("Dashboard 2", ((Toolbar) second.findViewById(R.id.toolbar)).getTitle());
+    }
+
+    @Test
+    public void carouselStopsWithTheScreen() throws InterruptedException {
+        ActivityController<Corporate_demo> controller = Robolectric.buildActivity(Corporate_demo.class,
+                new Intent().putExtra("Status", "1")).setup();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a running 3 s timer would have posted the next slide by now
+        Thread.sleep(3500);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

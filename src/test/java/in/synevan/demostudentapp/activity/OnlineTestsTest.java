@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
@@ -137,6 +138,47 @@ public class OnlineTestsTest {
         test.findViewById(R.id.savebutton).performClick();
         assertEquals("2/5", text(test.getWindow().getDecorView(), R.id.txt_qus_count));
         assertEquals("1", new OnlineTestDatabase(test, "EZDEMO").getQuestions("2476").get(0).selectedAnswer);
+    }
+
+    @Test
+    public void theFifthOptionCountsAsAPickIsSavedAndIsClearedForTheNextQuestion() {
+        Ot_Que_Activity test = startTest();
+        test.findViewById(R.id.checkbox5).performClick();
+        test.findViewById(R.id.savebutton).performClick();
+        assertEquals("2/5", text(test.getWindow().getDecorView(), R.id.txt_qus_count));
+        assertEquals("5", new OnlineTestDatabase(test, "EZDEMO").getQuestions("2476").get(0).selectedAnswer);
+        assertEquals(View.GONE, test.findViewById(R.id.checked_checkbox5).getVisibility());
+        // back on the first question its saved pick shows again
+        test.findViewById(R.id.btn_skip).performClick();
+        assertEquals(View.VISIBLE, test.findViewById(R.id.checked_checkbox5).getVisibility());
+    }
+
+    @Test
+    public void aMatchQuestionWithoutSixthAndSeventhOptionsOffersNoneAfterOneWithThem() {
+        openList();
+        ContentValues match = new ContentValues();
+        match.put("fk_ot_id", 2476);
+        match.put("ot_ques_type", "6");
+        match.put("ot_question", "Match each unit with its symbol.");
+        match.put("ot_question_image", "");
+        for (int i = 1; i <= 5; i++) {
+            match.put("ot_option" + i, "Unit " + i);
+            match.put("ot_option" + i + "_img", "");
+        }
+        match.put("ot_distruction1", "");
+        match.put("ot_distruction2", "");
+        match.put("ot_q_map_id", 7006);
+        new OnlineTestDatabase(RuntimeEnvironment.getApplication(), "EZDEMO").getWritableDatabase().insert("OnlineTest", null, match);
+        Ot_Que_Activity test = startTest();
+        // SKIP to the seeded match question (sixth and seventh options Mole and Candela), then to the new one
+        for (int i = 0; i < 5; i++) {
+            test.findViewById(R.id.btn_skip_question).performClick();
+        }
+        assertEquals("6/6", text(test.getWindow().getDecorView(), R.id.txt_qus_count));
+        test.findViewById(R.id.txt_spi_optionA).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.GONE, popup.findViewById(R.id.lay_match_optionF).getVisibility());
+        assertEquals(View.GONE, popup.findViewById(R.id.lay_match_optionG).getVisibility());
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,7 +84,7 @@ public class RegistrationTest {
         await(() -> server.registration("5550100") != null);
         assertEquals("Asha", server.registration("5550100").get("fname"));
         assertEquals("fcm-token-1", server.registration("5550100").get("fcm_registration"));
-        assertEquals("+91", server.registration("5550100").get(" idd_code"));
+        assertEquals("+91", server.registration("5550100").get("idd_code"));
         // the code is sent: the screen opens again with the same details
         await(screen::isFinishing);
         Intent reopened = shadowOf(screen).getNextStartedActivity();
@@ -116,10 +117,15 @@ public class RegistrationTest {
     }
 
     @Test
-    public void anOtpBroadcastFillsThePinView() {
-        Otp_Verification screen = openOtpScreen();
+    public void anOtpBroadcastFillsThePinViewUntilTheScreenIsGone() {
+        ActivityController<Otp_Verification> controller = Robolectric.buildActivity(Otp_Verification.class,
+                new Intent(app, Otp_Verification.class).putExtra("number", "5550100")).setup();
+        Otp_Verification screen = controller.get();
         app.sendBroadcast(new Intent("otp").putExtra("message", "4821"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4821", ((Pinview) screen.findViewById(R.id.pinview)).getValue());
+
+        controller.pause().stop().destroy();
+        assertTrue(shadowOf(app).getReceiversForIntent(new Intent("otp")).isEmpty());
     }
 }

@@ -168,6 +168,13 @@ public class OnlineTestGiveActivity extends AppCompatActivity {
         showQuestion(currentIndex);
     }
 
+    /** The countdown started in onCreate stops with this screen. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
+    }
+
     /**
      * Clears the highlight and selection state of all four options, so nothing is kept from the
      * previous question.

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -152,6 +153,16 @@ public class OnlineTestScreensTest {
         ShadowLooper.idleMainLooper(10 * 60 + 1, TimeUnit.SECONDS);
         assertEquals("TIME'S UP!!", test.countDownText.getText().toString());
         assertTrue(test.isFinishing());
+    }
+
+    @Test
+    public void countdownStopsWithTheScreen() {
+        ActivityController<OnlineTestGiveActivity> controller = Robolectric.buildActivity(OnlineTestGiveActivity.class).setup();
+        OnlineTestGiveActivity test = controller.get();
+        controller.pause().stop().destroy();
+        String shown = test.countDownText.getText().toString();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(shown, test.countDownText.getText().toString());
     }
 
     @Test
