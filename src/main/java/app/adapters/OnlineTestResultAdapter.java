@@ -75,11 +75,11 @@ public class OnlineTestResultAdapter extends RecyclerView.Adapter {
         // parseInt throws NumberFormatException if the returned count is not numeric, and binding
         // then fails.
         count = Integer.parseInt(resultDb.countAnswered(cotId));
-        resultDb.countQuestions(cotId);
+        int questions = resultDb.countQuestions(cotId);
 
         viewHolder.nameView.setText(listItem.name);
-        viewHolder.notAttemptedView.setText("" + count);
-        viewHolder.attemptedView.setText("9");
+        viewHolder.notAttemptedView.setText("" + (questions - count));
+        viewHolder.attemptedView.setText("" + count);
         // An empty marks string shows as "-"; a null one throws before the test.
         viewHolder.marksView.setText("" + (listItem.totalObtMarks.equalsIgnoreCase("") ? "-" : listItem.totalObtMarks));
     }

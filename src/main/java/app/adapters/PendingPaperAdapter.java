@@ -104,9 +104,8 @@ public class PendingPaperAdapter extends RecyclerView.Adapter<PendingPaperAdapte
                     holder.startButton.setImageResource(R.drawable.ic_qus_not); // questions not downloaded yet
 
                 } else {
-                    // The "|| current < end" makes this true whenever the outer check held, so the
-                    // orange icon here is never chosen.
-                    if (this.startEpoch <= this.currentEpoch && this.currentEpoch <= this.endEpoch || this.currentEpoch < this.endEpoch) {
+                    // Blue once the start time is reached; orange while the test has not opened yet.
+                    if (this.startEpoch <= this.currentEpoch && this.currentEpoch <= this.endEpoch) {
                         holder.startButton.setImageResource(R.drawable.ic_start_blue);
 
                     } else {

@@ -63,7 +63,7 @@ public class TestStartClickListener implements View.OnClickListener {
             Toaster.show(adapter.context, "\"Your test not submitted properly\"");
             return;
         } else if (type == 3) {
-            // Same questions check as type 1, followed by DataSyncServices.
+            // Same questions and result checks as type 1.
             if (item.lastLoadStatus.equalsIgnoreCase("0")) {
                 Toast.makeText(adapter.context, "Questions not yet downloded please wait!", Toast.LENGTH_SHORT).show();
                 Intent dataSyncServices = new Intent(adapter.context, DataSyncServices.class);
@@ -72,9 +72,9 @@ public class TestStartClickListener implements View.OnClickListener {
                 return;
             } else if (!item.pendingResult.equalsIgnoreCase("1")) {
                 Toast.makeText(adapter.context, "Result not yet downloded please wait!", Toast.LENGTH_SHORT).show();
-                Intent dataSyncServices = new Intent(adapter.context, DataSyncServices.class);
-                dataSyncServices.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                adapter.context.startService(dataSyncServices);
+                Intent completeSync = new Intent(adapter.context, CompleteResultDataSyncServices.class);
+                completeSync.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                adapter.context.startService(completeSync);
                 return;
             }
 

@@ -67,13 +67,6 @@ public class AssignmentAdapter extends RecyclerView.Adapter {
         holder.subItemList.setAdapter(adapter);
         holder.subItemList.setRecycledViewPool(sharedViewPool);
 
-
-        //Show pdf viewer on pdf click event
-        RecyclerView.OnItemTouchListener pdfListener = new RecyclerItemClickListener(this.context, new PdfClickListener(this));
-        // Listeners are added on every bind and never removed, so a recycled row builds up touch
-        // listeners.
-        holder.subItemList.addOnItemTouchListener(pdfListener);
-
         //Redirect to uploda asssignment page
         holder.uploadButton.setOnClickListener(new UploadClickListener(this));
     }
@@ -98,6 +91,8 @@ public class AssignmentAdapter extends RecyclerView.Adapter {
             descriptionText = (TextView) itemView.findViewById(R.id.txt_desc);
             dateText = (TextView) itemView.findViewById(R.id.txt_date);
             subItemList = (RecyclerView) itemView.findViewById(R.id.rv_sub_item);
+            //Show pdf viewer on pdf click event; added once per holder, so a rebound row keeps one listener
+            subItemList.addOnItemTouchListener(new RecyclerItemClickListener(context, new PdfClickListener(AssignmentAdapter.this)));
             uploadButton = (TextView) itemView.findViewById(R.id.txt_upload);
         }
 

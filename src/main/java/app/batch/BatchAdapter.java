@@ -68,8 +68,6 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
         // subjects.
         holder.subjectList.setAdapter(subjectAdapter);
         holder.subjectList.setRecycledViewPool(recycledViewPool);
-        // The listener receives the position within this batch's subject list.
-        holder.subjectList.addOnItemTouchListener(new RecyclerItemClickListener(context,new OpenSubjectListListener(this)));
 
 
         //Button Click
@@ -104,6 +102,9 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
             courseName = view.findViewById(R.id.txt_course_name);
             dateView = view.findViewById(R.id.txt_date);
             subjectList = view.findViewById(R.id.rv_sub_item);
+            // Added once per holder, so a rebound row keeps one listener. The listener receives
+            // the position within this batch's subject list.
+            subjectList.addOnItemTouchListener(new RecyclerItemClickListener(context,new OpenSubjectListListener(BatchAdapter.this)));
             scheduleButton = view.findViewById(R.id.lay_schedule);
             feeDetailsButton = view.findViewById(R.id.lay_fee_details);
             feedbackButton = view.findViewById(R.id.lay_feedback);

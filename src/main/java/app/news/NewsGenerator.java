@@ -19,13 +19,13 @@ public class NewsGenerator {
      */
     public static Random random = new Random();
 
-    // Picks a date from the range [0, length - 1), so the last entry is never chosen
+    // Picks a date from the range [0, length), so any entry can be chosen
     public static String pickRandomDate (Context context) {
         String[] generalDateArray = context.getResources().getStringArray(R.array.general_date);
-        int end = generalDateArray.length - 1;
+        int end = generalDateArray.length;
         int start = 0;
-        // nextInt(end) needs end >= 1, so the array must hold at least two entries; with one entry
-        // end is 0 and nextInt throws. Example: 5 dates give end 4, index 0..3.
+        // nextInt(end) needs end >= 1, so the array must hold at least one entry. Example: 5 dates
+        // give end 5, index 0..4.
         return generalDateArray[random.nextInt(end + start) + start];
     }
 

@@ -57,7 +57,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
         holder.title.setText(holiday.label);
         holder.date.setText(holiday.value);
         // Icons are tied to row position, not to the holiday itself, so reordering the list moves
-        // the icons. Rows from index 4 on get no image here.
+        // the icons. Rows from index 4 on show no image.
         if (position == 0) {
             holder.image.setImageResource(R.drawable.ic_raksha);
         } else if (position == 1) {
@@ -66,6 +66,8 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
             holder.image.setImageResource(R.drawable.d_ganesh_chaturathi);
         } else if (position == 3) {
             holder.image.setImageResource(R.drawable.d_ic_gandhi);
+        } else {
+            holder.image.setImageDrawable(null);
         }
 
     }

@@ -62,8 +62,8 @@ public class ScheduleDisplayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             url = "https://www.youtube.com/watch?v=6vOzZ8esTSs";
         }
 
-        // Background and icon are set only for the first four rows, so later rows can show styling
-        // left on a recycled view.
+        // Background and icon are set only for the first four rows; later rows are cleared, so a
+        // recycled view shows no styling left from another row.
         if (position == 0) {
             viewHolder.backLayout.setBackgroundColor(context.getResources().getColor(R.color.color2));
             viewHolder.videoTypeImage.setImageResource(R.drawable.d_ic_zoom_logo);
@@ -76,6 +76,9 @@ public class ScheduleDisplayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (position == 3) {
             viewHolder.backLayout.setBackgroundColor(context.getResources().getColor(R.color.color5));
             viewHolder.videoTypeImage.setImageResource(R.drawable.d_ic_zoom_logo);
+        } else {
+            viewHolder.backLayout.setBackground(null);
+            viewHolder.videoTypeImage.setImageDrawable(null);
         }
 
         // A new listener is set on every bind, replacing the previous one, so a recycled row

@@ -63,8 +63,8 @@ public class ShoppingCategoryAdapter extends RecyclerView.Adapter<ShoppingCatego
             holder.nameText.setVisibility(View.VISIBLE);
         }
 
-        // Only positions 0 to 2 set an image. Later rows keep whatever image the layout or a
-        // recycled holder last held.
+        // Only positions 0 to 2 set an image. Later rows show none, not one a recycled holder
+        // last held.
         if(position==0)
         {
             holder.courseImage.setImageResource(R.drawable.course_1);
@@ -76,6 +76,10 @@ public class ShoppingCategoryAdapter extends RecyclerView.Adapter<ShoppingCatego
         else if(position==2)
         {
             holder.courseImage.setImageResource(R.drawable.course_3);
+        }
+        else
+        {
+            holder.courseImage.setImageDrawable(null);
         }
     }
 

@@ -44,7 +44,7 @@ public class TodaysScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.dateText.setText(items1.date);
         viewHolder.teacherNameText.setText(items1.teacherName);
 
-        // Rows past the fourth are not restyled and can keep the colours of the recycled view.
+        // Rows past the fourth get no colour or icon, so none is left from a recycled view.
         if (position == 0) {
             viewHolder.backLayout.setBackgroundColor(context.getResources().getColor(R.color.color1));
             viewHolder.lectureIcon.setImageResource(R.drawable.d_ic_zoom_logo);
@@ -57,6 +57,9 @@ public class TodaysScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (position == 3) {
             viewHolder.backLayout.setBackgroundColor(context.getResources().getColor(R.color.color4));
             viewHolder.lectureIcon.setImageResource(R.drawable.d_ic_zoom_logo);
+        } else {
+            viewHolder.backLayout.setBackground(null);
+            viewHolder.lectureIcon.setImageDrawable(null);
         }
     }
 

@@ -26,6 +26,7 @@ import app.exam.ui.OnlineTestFragment;
 import app.exam.ui.OnlineTestListFragment;
 
 import in.synevan.demostudentapp.R;
+import in.synevan.demostudentapp.Service.CompleteResultDataSyncServices;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +172,8 @@ public class OnlineTestsTest {
         results.measure(0, 0);
         results.layout(0, 0, 1080, 1920);
         assertEquals("Unit Test 1", text(results.getChildAt(0), R.id.online_test_name));
-        assertEquals("1", text(results.getChildAt(0), R.id.Question_not_Attempted));
+        assertEquals("1", text(results.getChildAt(0), R.id.Question_Attempted));
+        assertEquals("4", text(results.getChildAt(0), R.id.Question_not_Attempted));
     }
 
     @Test
@@ -211,6 +213,23 @@ public class OnlineTestsTest {
                 assertEquals("\"Your test not submitted properly\"", ShadowToast.getTextOfLatestToast());
             }
         }
+    }
+
+    @Test
+    public void anAutoSubmittedTestWhoseResultIsNotSyncedStartsTheResultSync() {
+        CompletedTestItem item = new CompletedTestItem();
+        item.submitStatus = 3;
+        item.lastLoadStatus = "success";
+        item.pendingResult = "0";
+        List<CompletedTestItem> items = new ArrayList<>();
+        items.add(item);
+        CompletedPaperAdapter adapter = new CompletedPaperAdapter(RuntimeEnvironment.getApplication(), items);
+        CompletedPaperAdapter.CompletedViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        holder.viewButton.performClick();
+        assertEquals("Result not yet downloded please wait!", ShadowToast.getTextOfLatestToast());
+        assertEquals(CompleteResultDataSyncServices.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
