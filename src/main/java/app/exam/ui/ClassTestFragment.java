@@ -114,8 +114,8 @@ public class ClassTestFragment extends Fragment {
 
             }
         };
-        // Registered here on every view creation, so each recreated view adds another receiver to
-        // the context.
+        // Registered here on every view creation and unregistered in onDestroyView, so a recreated
+        // view holds the only receiver.
         context.registerReceiver(receiver, filter);
         int c = dbHelper.countCompleted();
         // The import runs only when nothing is stored yet; otherwise the stored rows are shown
@@ -151,10 +151,9 @@ public class ClassTestFragment extends Fragment {
                                     class_test_start_date.equalsIgnoreCase("") ||
                                     class_test_start_date.equalsIgnoreCase("null")) {
                             } else {
-                                // The pattern uses hh, a 12-hour field with no AM/PM marker, so an
-                                // input such as "2020-01-05 14:30:00" is read leniently and rolls
-                                // to 2:30 PM.
-                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                // The asset gives 24-hour times, so they are read with the HH
+                                // field: "2020-01-05 12:30:00" is 12:30 PM.
+                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = null;
                                 try {
                                     date = simpleDateFormat.parse(class_test_start_date);
@@ -165,8 +164,9 @@ public class ClassTestFragment extends Fragment {
                                 // Reformats for display, for example "2020-01-05 09:15:00" becomes
                                 // "05 Jan 2020 09:15 AM".
                                 SimpleDateFormat newSdf = new SimpleDateFormat("dd MMM yyyy hh:mm aa");
-                                // When parsing failed, date is still null at this point.
-                                String dateStr = newSdf.format(date);
+                                // When parsing failed, date is still null and the date is left
+                                // empty.
+                                String dateStr = date == null ? "" : newSdf.format(date);
                                 start_date = dateStr;
                                 System.out.println(dateStr);
                             }
@@ -176,7 +176,7 @@ public class ClassTestFragment extends Fragment {
                                     class_test_end_date.equalsIgnoreCase("") ||
                                     class_test_end_date.equalsIgnoreCase("null")) {
                             } else {
-                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 Date date = null;
                                 try {
                                     date = simpleDateFormat.parse(class_test_end_date);
@@ -185,7 +185,7 @@ public class ClassTestFragment extends Fragment {
                                 }
 
                                 SimpleDateFormat newSdf = new SimpleDateFormat("dd MMM yyyy hh:mm aa");
-                                String dateStr = newSdf.format(date);
+                                String dateStr = date == null ? "" : newSdf.format(date);
                                 end_date = dateStr;
                                 System.out.println(dateStr);
                             }
@@ -302,6 +302,12 @@ public class ClassTestFragment extends Fragment {
         }));
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        context.unregisterReceiver(receiver);
     }
     /**
      * Reads the whole class_test.json asset as UTF-8, or returns null on an IOException.

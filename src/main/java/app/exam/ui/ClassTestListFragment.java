@@ -93,12 +93,11 @@ public class ClassTestListFragment extends Fragment {
                         String s_classTestStartDate = o_object.getString("classtest_start_date");
                         String classTestStartDate = "";
 
-                        // Zero timestamps, empty strings and the text "null" give an empty display
-                        // value; a parse failure leaves date null and format then throws.
+                        // Zero timestamps, empty strings, the text "null" and a date that does not
+                        // parse give an empty display value.
                         if (!s_classTestStartDate.equalsIgnoreCase("0000-00-00 00:00:00") && !s_classTestStartDate.equalsIgnoreCase("") && !s_classTestStartDate.equalsIgnoreCase("null")){
-                            // The 12-hour hh field means hours above 12 parse only because parsing
-                            // is lenient.
-                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                            // The asset gives 24-hour times, so they are read with the HH field.
+                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = null;
                             try {
                                 date = o_dateFormat.parse(s_classTestStartDate);
@@ -107,7 +106,7 @@ public class ClassTestListFragment extends Fragment {
                             }
                             // Example: "2024-03-05 09:15:00" is shown as "05 Mar 2024 09:15 AM".
                             SimpleDateFormat f_dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm aa");
-                            classTestStartDate =  f_dateFormat.format(date);
+                            classTestStartDate = date == null ? "" : f_dateFormat.format(date);
                             System.out.println(classTestStartDate);
                         }
 
@@ -115,7 +114,7 @@ public class ClassTestListFragment extends Fragment {
                         String classTestEndDate = "";
 
                         if (!s_classTestEndDate.equalsIgnoreCase("0000-00-00 00:00:00") && !s_classTestEndDate.equalsIgnoreCase("") && !s_classTestEndDate.equalsIgnoreCase("null")){
-                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                             Date date = null;
                             try {
                                 date = o_dateFormat.parse(s_classTestEndDate);
@@ -123,7 +122,7 @@ public class ClassTestListFragment extends Fragment {
                                 e.printStackTrace();
                             }
                             SimpleDateFormat f_dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm aa");
-                            classTestEndDate =  f_dateFormat.format(date);
+                            classTestEndDate = date == null ? "" : f_dateFormat.format(date);
                             System.out.println(classTestEndDate);
                         }
 
@@ -149,6 +148,7 @@ public class ClassTestListFragment extends Fragment {
                     // Only rows with result status "0" are listed; seeded rows with any other
                     // status stay in the table but are not shown.
                     classTests = database.loadByResultStatus("0");
+                    noDataView.setVisibility(classTests.size() == 0 ? View.VISIBLE : View.GONE);
 
                     layoutManager = new LinearLayoutManager(getActivity());
                     recyclerView.setLayoutManager(layoutManager);

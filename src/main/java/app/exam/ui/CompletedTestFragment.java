@@ -151,9 +151,9 @@ public class CompletedTestFragment extends Fragment {
 
                         } else {
 
-                            // "hh" is the 12-hour field, so "14:30:00" parses leniently, and the
-                            // output "hh:mm aa" turns it into "02:30 PM".
-                            SimpleDateFormat curFormater = new SimpleDateFormat("hh:mm:ss");
+                            // "HH" is the 24-hour field the asset's times are in, and the output
+                            // "hh:mm aa" turns "14:30:00" into "02:30 PM".
+                            SimpleDateFormat curFormater = new SimpleDateFormat("HH:mm:ss");
                             try {
                                 date2 = curFormater.parse(dateStr2);
                             } catch (ParseException e) {
@@ -191,7 +191,7 @@ public class CompletedTestFragment extends Fragment {
 
                         } else {
 
-                            SimpleDateFormat curFormater = new SimpleDateFormat("hh:mm:ss");
+                            SimpleDateFormat curFormater = new SimpleDateFormat("HH:mm:ss");
                             try {
                                 date4 = curFormater.parse(dateStr4);
                             } catch (ParseException e) {
@@ -358,12 +358,11 @@ public class CompletedTestFragment extends Fragment {
                       SQLiteDatabase db = onlineTestDatabase.getWritableDatabase();
                       ContentValues values = new ContentValues();
                       values.put("ol_opn_pending_result", "1");
-                          // Always targets the test with ot_id 1794, whatever ot_id the rows
-                          // carry.
-                          db.update("list_OnlineTest", values, "ot_id=?", new String[]{"1794"});
+                          // Targets the test the first result row belongs to.
+                          db.update("list_OnlineTest", values, "ot_id=?", new String[]{String.valueOf(ot_id)});
 
 
-                          onlineTestDatabase.updateMarks("1794",ot_stud_obt_marks,ot_stud_negt_marks,ot_stud_total_obt_marks);
+                          onlineTestDatabase.updateMarks(String.valueOf(ot_id),ot_stud_obt_marks,ot_stud_negt_marks,ot_stud_total_obt_marks);
                           c = 0;
                         }
 
@@ -423,10 +422,16 @@ public class CompletedTestFragment extends Fragment {
 
             }
         };
-        // Registered on every view creation, and nothing in this class unregisters it.
+        // Registered on every view creation and unregistered in onDestroyView.
         getActivity().registerReceiver(refreshReceiver, receiverFilter);
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(refreshReceiver);
     }
 
     @Override

@@ -86,15 +86,15 @@ public  class FeedbackFragment extends Fragment {
             CheckBox checkBox3 = rootView.findViewById(R.id.checkbox3);
             CheckBox checkBox4 = rootView.findViewById(R.id.checkbox4);
             CheckBox checkBox5 = rootView.findViewById(R.id.checkbox5);
-            // Each label keeps its own flag and toggles only its own checkbox; the flag does not
-            // follow changes made by tapping the checkbox directly, so the two can drift apart.
+            // Each label toggles only its own checkbox; its flag is read from the checkbox first, so
+            // it follows changes made by tapping the checkbox directly.
             gtext1.setOnClickListener(new View.OnClickListener() {
 
                 public Boolean checked = false;
 
                 @Override
                 public void onClick(View v) {
-
+                    checked = checkBox1.isChecked();
                     if (!checked) {
                         checkBox1.setChecked(true);
                         checked = true;
@@ -112,7 +112,7 @@ public  class FeedbackFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-
+                    checked = checkBox2.isChecked();
                     if (!checked) {
                         checkBox2.setChecked(true);
                         checked = true;
@@ -130,7 +130,7 @@ public  class FeedbackFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-
+                    checked = checkBox3.isChecked();
                     if (!checked) {
                         checkBox3.setChecked(true);
                         checked = true;
@@ -148,7 +148,7 @@ public  class FeedbackFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-
+                    checked = checkBox4.isChecked();
                     if (!checked) {
                         checkBox4.setChecked(true);
                         checked = true;
@@ -166,7 +166,7 @@ public  class FeedbackFragment extends Fragment {
 
                 @Override
                 public void onClick(View v) {
-
+                    checked = checkBox5.isChecked();
                     if (!checked) {
                         checkBox5.setChecked(true);
                         checked = true;

@@ -131,8 +131,8 @@ public class OnlineTestFragment extends Fragment {
 
             };
         };
-        // The receiver is registered on every view creation, and each registration holds a
-        // reference to this fragment's views.
+        // The receiver is registered on every view creation and unregistered in onDestroyView, so
+        // only the current views are refreshed.
         getActivity().registerReceiver(receiver,filter);
 
         String stringInstructions = prefsHelper.preferences.getString("ot_instructions", "");
@@ -212,11 +212,11 @@ public class OnlineTestFragment extends Fragment {
                     if(ot_sch_fromTime.equalsIgnoreCase("00:00:00")||(ot_sch_fromTime.equalsIgnoreCase(""))||(ot_sch_fromTime.equalsIgnoreCase("null"))){
                         ot_sch_fromTime = "";
                     }else {
-                        // The input pattern "hh" is the 12-hour field, and the output adds an
-                        // AM/PM marker. For example "09:30:00" becomes "09:30 AM". Because no
-                        // AM/PM marker is read from the input, it defaults to AM.
+                        // The input pattern "HH" is the 24-hour field the asset's times are in,
+                        // and the output adds an AM/PM marker. For example "09:30:00" becomes
+                        // "09:30 AM" and "12:30:00" becomes "12:30 PM".
                         String fromtime = ot_sch_fromTime;
-                        String inputPattern1 = "hh:mm:ss";
+                        String inputPattern1 = "HH:mm:ss";
                         String outputPattern1 = "hh:mm aa";
                         SimpleDateFormat inputFormat1 = new SimpleDateFormat(inputPattern1);
                         SimpleDateFormat outputFormat1 = new SimpleDateFormat(outputPattern1);
@@ -262,13 +262,13 @@ public class OnlineTestFragment extends Fragment {
                     }
 
                     String ot_sch_toTime    = onlineTestObj.getString("ot_sch_to_time");
-                    // The end time uses the same rules as the start time, including the AM default
-                    // that comes from the "hh" input pattern.
+                    // The end time uses the same rules as the start time, read with the 24-hour
+                    // "HH" input pattern.
                     if(ot_sch_toTime.equalsIgnoreCase("00:00:00")||(ot_sch_toTime.equalsIgnoreCase(""))||(ot_sch_toTime.equalsIgnoreCase("null"))){
                         ot_sch_toTime = "";
                     }else {
                         String totime = ot_sch_toTime;
-                        String inputPattern3 = "hh:mm:ss";
+                        String inputPattern3 = "HH:mm:ss";
                         String outputPattern3 = "hh:mm aa";
                         SimpleDateFormat inputFormat3 = new SimpleDateFormat(inputPattern3);
                         SimpleDateFormat outputFormat3 = new SimpleDateFormat(outputPattern3);
@@ -535,6 +535,12 @@ public class OnlineTestFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(receiver);
     }
 
     @Override

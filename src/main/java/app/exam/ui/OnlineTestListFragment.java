@@ -114,9 +114,8 @@ public class OnlineTestListFragment extends Fragment {
                         String ot_schedule_from_time= "";
                         if (!s_ot_sch_from_time.equalsIgnoreCase("00:00:00") && !s_ot_sch_from_time.equalsIgnoreCase("") && !s_ot_sch_from_time.equalsIgnoreCase("null")){
                             // Example: "09:30:00" is shown as "09:30 AM" in the default locale;
-                            // the 12-hour hh pattern makes "13:00:00" parse only because parsing
-                            // is lenient.
-                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("hh:mm:ss");
+                            // the asset's times are 24-hour, read with the HH field.
+                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("HH:mm:ss");
                             Date date = null;
                             try {
                                 date = o_dateFormat.parse(s_ot_sch_from_time);
@@ -147,7 +146,7 @@ public class OnlineTestListFragment extends Fragment {
                         String s_ot_sch_to_time = o_object.getString("ot_sch_to_time");
                         String ot_schedule_to_time = "";
                         if (!s_ot_sch_to_time.equalsIgnoreCase("00:00:00") && !s_ot_sch_to_time.equalsIgnoreCase("") && !s_ot_sch_to_time.equalsIgnoreCase("null")){
-                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("hh:mm:ss");
+                            SimpleDateFormat o_dateFormat = new SimpleDateFormat("HH:mm:ss");
                             Date date = null;
                             try {
                                 date = o_dateFormat.parse(s_ot_sch_to_time);

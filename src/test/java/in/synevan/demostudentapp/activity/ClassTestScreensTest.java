@@ -12,9 +12,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import app.exam.ui.ClassTestListFragment;
 import app.session.SessionManager;
 import app.student.core.ui.util.RowTap;
 
@@ -71,6 +73,23 @@ public class ClassTestScreensTest {
         assertEquals(13, lines.getChildCount());
         assertEquals("Start : 03 Aug 2020 09:15 AM", ((TextView) lines.getChildAt(2)).getText().toString());
         assertEquals("Grade : A", ((TextView) lines.getChildAt(9)).getText().toString());
+    }
+
+    /** The upcoming list seeded from the bundled asset with its first test moved to the noon hour. */
+    public static class NoonUpcoming extends ClassTestListFragment {
+        @Override
+        public String readAssetJson() {
+            return super.readAssetJson().replace("2030-09-06 10:00:00", "2030-09-06 12:00:00").replace("2030-09-06 11:00:00", "2030-09-06 12:45:00");
+        }
+    }
+
+    @Test
+    public void anUpcomingTestInTheNoonHourShowsPm() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NoonUpcoming()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView upcoming = host.findViewById(R.id.up_classtest_recycler);
+        assertEquals("06 Sep 2030 12:00 PM - 06 Sep 2030 12:45 PM", rowText(upcoming, 0, R.id.txt_date));
     }
 
     @Test

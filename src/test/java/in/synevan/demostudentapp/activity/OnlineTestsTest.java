@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -84,6 +85,55 @@ public class OnlineTestsTest {
         return Robolectric.buildActivity(Ot_Que_Activity.class, intent).setup().get();
     }
 
+    private static <T extends Fragment> T host(T fragment) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    /** The test list asset with its schedule times in the noon hour, as each tab that seeds reads it. */
+    private static String atNoon(String list) {
+        return list.replace("09:00:00", "12:00:00").replace("11:00:00", "12:30:00");
+    }
+
+    public static class NoonPendingTab extends OnlineTestFragment {
+        @Override
+        public String readOnlineTestList() {
+            return atNoon(super.readOnlineTestList());
+        }
+    }
+
+    public static class NoonCompletedTab extends CompletedTestFragment {
+        @Override
+        public String readOnlineTestJson() {
+            return atNoon(super.readOnlineTestJson());
+        }
+    }
+
+    public static class NoonAllTab extends OnlineTestListFragment {
+        @Override
+        public String readAssetJson() {
+            return atNoon(super.readAssetJson());
+        }
+    }
+
+    /** The completed tab over the bundled results given as results of test 2478. */
+    public static class ResultsOf2478 extends CompletedTestFragment {
+        @Override
+        public String readCompletedTestJson() {
+            return super.readCompletedTestJson().replace("\"ot_id\": 1794", "\"ot_id\": 2478");
+        }
+    }
+
+    private static String storedTimes() {
+        return column("select ot_sch_from_time || ' - ' || ot_sch_to_time from list_OnlineTest where ot_id=2476");
+    }
+
+    private static int receivers(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent(action)).size();
+    }
+
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -100,6 +150,41 @@ public class OnlineTestsTest {
         assertEquals("Sub :-Physics", text(row, R.id.txt_subject));
         assertEquals("5", column("select count(*) from OnlineTest where fk_ot_id=2476"));
         assertEquals("success", column("select last_load_status from list_OnlineTest where ot_id=2476"));
+    }
+
+    @Test
+    public void thePendingTabSeedingTheListReadsNoonTimesAsPm() {
+        host(new NoonPendingTab());
+        assertEquals("12:00 PM - 12:30 PM", storedTimes());
+    }
+
+    @Test
+    public void theCompletedTabSeedingTheListReadsNoonTimesAsPm() {
+        host(new NoonCompletedTab());
+        assertEquals("12:00 PM - 12:30 PM", storedTimes());
+    }
+
+    @Test
+    public void theAllTestsTabSeedingTheListReadsNoonTimesAsPm() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("loginSharedPreferences", 0).edit().putString("institude_code", "EZDEMO").apply();
+        host(new NoonAllTab());
+        assertEquals("12:00 PM - 12:30 PM", storedTimes());
+    }
+
+    @Test
+    public void aTabWhoseViewIsMadeAgainKeepsOneReceiver() {
+        CompletedTestFragment completed = host(new CompletedTestFragment());
+        completed.getFragmentManager().beginTransaction().detach(completed).commitNow();
+        completed.getFragmentManager().beginTransaction().attach(completed).commitNow();
+        assertEquals(1, receivers("completed_test_data"));
+
+        // Leaving the Upcoming tab for All and coming back makes its view again.
+        ViewPager pager = openList().findViewById(R.id.viewpager);
+        pager.setCurrentItem(2, false);
+        idle();
+        pager.setCurrentItem(0, false);
+        idle();
+        assertEquals(1, receivers("upcoming_paper_list"));
     }
 
     @Test
@@ -224,6 +309,13 @@ public class OnlineTestsTest {
         assertEquals(3, all.getAdapter().getItemCount());
         assertEquals("Unit Test 1", text(all.getChildAt(0), R.id.txt_up_test_name));
         assertEquals("Topic :Motion", text(all.getChildAt(0), R.id.txt_up_topic));
+    }
+
+    @Test
+    public void resultsMarkTheTestTheyBelongTo() {
+        openList();
+        host(new ResultsOf2478());
+        assertEquals("1 | 1", column("select ol_opn_pending_result || ' | ' || ot_stud_total_obt_marks from list_OnlineTest where ot_id=2478"));
     }
 
     @Test
