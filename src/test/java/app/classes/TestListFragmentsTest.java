@@ -31,7 +31,8 @@ import in.synevan.demostudentapp.newdesign.activity.OnlineTestResultDownloadActi
 @Config(qualifiers = "h1200dp")
 public class TestListFragmentsTest {
 
-    private static FragmentActivity host(Fragment fragment) {
+    /** Shows fragment alone in a plain activity, as its screen would. */
+    public static FragmentActivity host(Fragment fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();

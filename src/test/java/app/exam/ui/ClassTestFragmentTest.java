@@ -1,5 +1,6 @@
 package app.exam.ui;
 
+import static app.classes.TestListFragmentsTest.host;
 import static in.synevan.demostudentapp.newdesign.activity.InformationScreensTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,13 +36,6 @@ public class ClassTestFragmentTest {
         public String loadJsonFromAsset() {
             return super.loadJsonFromAsset().replace(from, to);
         }
-    }
-
-    private static FragmentActivity host(ClassTestFragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static View hostOffline() {

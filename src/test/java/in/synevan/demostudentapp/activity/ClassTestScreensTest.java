@@ -1,5 +1,6 @@
 package in.synevan.demostudentapp.activity;
 
+import static app.classes.TestListFragmentsTest.host;
 import static in.synevan.demostudentapp.newdesign.activity.InformationScreensTest.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
@@ -85,10 +85,7 @@ public class ClassTestScreensTest {
 
     @Test
     public void anUpcomingTestInTheNoonHourShowsPm() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NoonUpcoming()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView upcoming = host.findViewById(R.id.up_classtest_recycler);
+        RecyclerView upcoming = host(new NoonUpcoming()).findViewById(R.id.up_classtest_recycler);
         assertEquals("06 Sep 2030 12:00 PM - 06 Sep 2030 12:45 PM", rowText(upcoming, 0, R.id.txt_date));
     }
 

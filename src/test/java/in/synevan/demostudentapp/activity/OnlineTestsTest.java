@@ -1,5 +1,6 @@
 package in.synevan.demostudentapp.activity;
 
+import static app.classes.TestListFragmentsTest.host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -85,13 +86,6 @@ public class OnlineTestsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ot_Que_Activity.class)
                 .putExtra("ot_duration", "1:30").putExtra("ot_id", "2476").putExtra("str_status_starttime", "");
         return Robolectric.buildActivity(Ot_Que_Activity.class, intent).setup().get();
-    }
-
-    private static <T extends Fragment> T host(T fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
     }
 
     /** The test list asset with its schedule times in the noon hour, as each tab that seeds reads it. */
@@ -175,9 +169,10 @@ public class OnlineTestsTest {
 
     @Test
     public void aTabWhoseViewIsMadeAgainKeepsOneReceiver() {
-        CompletedTestFragment completed = host(new CompletedTestFragment());
-        completed.getFragmentManager().beginTransaction().detach(completed).commitNow();
-        completed.getFragmentManager().beginTransaction().attach(completed).commitNow();
+        CompletedTestFragment completed = new CompletedTestFragment();
+        FragmentManager manager = host(completed).getSupportFragmentManager();
+        manager.beginTransaction().detach(completed).commitNow();
+        manager.beginTransaction().attach(completed).commitNow();
         assertEquals(1, receivers("completed_test_data"));
 
         // Leaving the Upcoming tab for All and coming back makes its view again.
