@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.jobs.model.FeedbackUpcomingItem;
-import app.student.adapter.UpcomingTestAdapter2;
+import app.student.adapter.FeedbackUpcomingAdapter;
 import app.student.core.ui.util.RecyclerItemClickListener;
 import in.synevan.demostudentapp.R;
 import in.synevan.demostudentapp.newdesign.activity.FeedbackGiveActivity;
@@ -29,7 +29,7 @@ public class FeedbackUpcomingFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<FeedbackUpcomingItem> items;
 
-    public UpcomingTestAdapter2 adapter;
+    public FeedbackUpcomingAdapter adapter;
 
     public FeedbackUpcomingFragment() {
         // Required empty public constructor
@@ -72,7 +72,7 @@ public class FeedbackUpcomingFragment extends Fragment {
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false));
-        adapter = new UpcomingTestAdapter2(getActivity(),items);
+        adapter = new FeedbackUpcomingAdapter(getActivity(),items);
         recyclerView.setAdapter(adapter);
         return view;
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.student.adapter.HolidayAdapter2;
+import app.student.adapter.HolidayStripAdapter;
 import app.student.adapter.TodaysScheduleAdapter;
 import app.student.adapter.UpcomingTestAdapter;
 import app.student.core.ui.util.RecyclerItemClickListener;
@@ -48,7 +48,7 @@ public class MainBoardFragment extends Fragment {
      */
     public Context context;
 
-    public HolidayAdapter2 holidayAdapter;
+    public HolidayStripAdapter holidayAdapter;
     public List<NotePair> holidays;
     public RecyclerView holidayRecyclerView;
     public TextView holidayViewAllButton;
@@ -109,7 +109,7 @@ public class MainBoardFragment extends Fragment {
         // when the second list is attached.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         holidayRecyclerView.setLayoutManager(layoutManager);
-        holidayAdapter = new HolidayAdapter2(getActivity(), holidays);
+        holidayAdapter = new HolidayStripAdapter(getActivity(), holidays);
         holidayRecyclerView.setAdapter(holidayAdapter);
 
         //Today's Schedule Recyclerview List

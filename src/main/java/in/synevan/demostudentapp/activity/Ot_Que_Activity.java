@@ -32,7 +32,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.QuizNavigationAdapter2;
+import app.adapters.QuizAnswerNavigationAdapter;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
@@ -72,7 +72,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public ActionBarDrawerToggle drawerToggle;
     public Toolbar appBar;
     public RecyclerView drawerRecyclerView;
-    public QuizNavigationAdapter2 drawerAdapter;
+    public QuizAnswerNavigationAdapter drawerAdapter;
     public WebView  questionWebView,optionWebViewA,optionWebViewB,optionWebViewC,optionWebViewD,optionWebViewE,paraWebView,matchWebViewA,matchWebViewB,matchWebViewC,matchWebViewD,matchWebViewE;
     public LinearLayout.LayoutParams paraLayoutParams;
     public String testId;
@@ -305,7 +305,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
                 questionList = questionDb.getQuestions(testId);
                 GridLayoutManager lLayout = new GridLayoutManager(Ot_Que_Activity.this, 4);
                 drawerRecyclerView.setLayoutManager(lLayout);
-                drawerAdapter = new QuizNavigationAdapter2(getApplicationContext(), questionList);
+                drawerAdapter = new QuizAnswerNavigationAdapter(getApplicationContext(), questionList);
                 drawerRecyclerView.setAdapter(drawerAdapter);
 
             }

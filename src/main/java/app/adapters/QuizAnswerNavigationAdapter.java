@@ -17,12 +17,12 @@ import java.util.List;
  * Question navigator: each number shows in one of two views depending on whether the question has
  * an answer.
  */
-public class QuizNavigationAdapter2 extends RecyclerView.Adapter<QuizNavigationAdapter2.QuizViewHolder> {
+public class QuizAnswerNavigationAdapter extends RecyclerView.Adapter<QuizAnswerNavigationAdapter.QuizViewHolder> {
     public List<OnlineQuestion> questions;
 
 
 
-    public QuizNavigationAdapter2(Context context, List<OnlineQuestion> questions) {
+    public QuizAnswerNavigationAdapter(Context context, List<OnlineQuestion> questions) {
         this.questions = questions;
     }
 

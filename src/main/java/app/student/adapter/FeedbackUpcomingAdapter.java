@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Lists upcoming feedback tests with their title, question count and date range.
  */
-public class UpcomingTestAdapter2 extends RecyclerView.Adapter {
+public class FeedbackUpcomingAdapter extends RecyclerView.Adapter {
 
     public List<FeedbackUpcomingItem> upcomingTests;
 
-    public UpcomingTestAdapter2(Context context, List<FeedbackUpcomingItem> upcomingTests) {
+    public FeedbackUpcomingAdapter(Context context, List<FeedbackUpcomingItem> upcomingTests) {
 
         this.upcomingTests = upcomingTests;
     }

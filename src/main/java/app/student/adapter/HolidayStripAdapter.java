@@ -18,12 +18,12 @@ import java.util.List;
  * Shows holiday rows from a list of label/value pairs. The list is held by reference, so changes
  * made by the caller show after a notify call.
  */
-public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HolidayStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public List<NotePair> items;
 
-    public HolidayAdapter2(Context context, List<NotePair> items) {
+    public HolidayStripAdapter(Context context, List<NotePair> items) {
         this.items = items;
     }
 
