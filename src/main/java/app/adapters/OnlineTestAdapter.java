@@ -15,8 +15,8 @@ import in.synevan.demostudentapp.R;
 import java.util.List;
 
 /**
- * Shows each test in either a completed card or a pending card, chosen from the attempt, submit
- * and result statuses.
+ * Shows each test in either a completed card or a pending card, chosen from the record id and the
+ * submit and test start statuses.
  */
 public class OnlineTestAdapter extends RecyclerView.Adapter<OnlineTestAdapter.OnlineTestViewHolder> {
 
@@ -40,12 +40,13 @@ public class OnlineTestAdapter extends RecyclerView.Adapter<OnlineTestAdapter.On
         holder.pendingCard.setVisibility(View.GONE);
         holder.upTestName.setText(item.name);
         holder.comTestName.setText(item.name);
-		Integer antmphone1 = item.recordId;
-        Integer antmphone2 = item.submitStatus;
-        Integer antmphone3 = item.testStartStatus;
-        // The && binds tighter than ||, so this is (attempt != null && submit == 0) || result == 1
-        // || result == 2; a null result throws when the first part is false.
-        if(antmphone1!=null && antmphone2.equals(0) || antmphone3.equals(1) || antmphone3.equals(2)) {
+		Integer recordId = item.recordId;
+        Integer submitStatus = item.submitStatus;
+        Integer testStartStatus = item.testStartStatus;
+        // The && binds tighter than ||, so this is (recordId != null && submitStatus == 0) ||
+        // testStartStatus == 1 || testStartStatus == 2; a null testStartStatus throws when the
+        // first part is false.
+        if(recordId!=null && submitStatus.equals(0) || testStartStatus.equals(1) || testStartStatus.equals(2)) {
             holder.completedCard.setVisibility(View.VISIBLE);
             holder.pendingCard.setVisibility(View.GONE);
             holder.comSubject.setText("Subject :" + item.subjectName);
@@ -73,12 +74,12 @@ public class OnlineTestAdapter extends RecyclerView.Adapter<OnlineTestAdapter.On
         }
         // String.valueOf turns a null status into "null", so the pending check below simply fails
         // and never throws.
-        String antm1Str = String.valueOf(antmphone1);
-        String antm2Str = String.valueOf(antmphone2);
-        String antm3Str = String.valueOf(antmphone3);
+        String recordIdText = String.valueOf(recordId);
+        String submitStatusText = String.valueOf(submitStatus);
+        String testStartStatusText = String.valueOf(testStartStatus);
         // Runs after the completed check, so all three statuses being 0 always ends with the
         // pending card shown.
-        if(antm1Str.equalsIgnoreCase("0") && antm2Str.equalsIgnoreCase("0") && antm3Str.equalsIgnoreCase("0")){
+        if(recordIdText.equalsIgnoreCase("0") && submitStatusText.equalsIgnoreCase("0") && testStartStatusText.equalsIgnoreCase("0")){
 
             holder.completedCard.setVisibility(View.GONE);
             holder.pendingCard.setVisibility(View.VISIBLE);
