@@ -47,22 +47,22 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CalendarViewHolder viewHolder = (CalendarViewHolder) holder;
 
-        DatedFlag items1 = items.get(position);
+        DatedFlag item = items.get(position);
 
         // Day and date use the default locale, but the today comparison uses English, so what is
         // shown and what is compared can differ in language.
         SimpleDateFormat dayFormatter = new SimpleDateFormat("EE", Locale.getDefault());
-        String dayName = dayFormatter.format(items1.date);
+        String dayName = dayFormatter.format(item.date);
 
         SimpleDateFormat dateSearchFormatter = new SimpleDateFormat("dd", Locale.getDefault());
-        String dateName = dateSearchFormatter.format(items1.date);
+        String dateName = dateSearchFormatter.format(item.date);
 
         viewHolder.dayNameText.setText(dayName);
         viewHolder.dateText.setText(dateName);
 
         //to set change background of date select
 
-        if (items1.selected) {
+        if (item.selected) {
             LayoutHelper.setTextColorRes(viewHolder.itemView, R.color.white, viewHolder.dayNameText);
             LayoutHelper.setTextColorRes(viewHolder.itemView, R.color.white, viewHolder.dateText);
             viewHolder.cardLayout.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.design_default_color_primary));
@@ -76,11 +76,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Date todayDate = currentCalender.getTime();
         // Today is read again on every bind, so the highlight moves once the day changes, as soon
         // as rows are rebound.
-        final String seletedDateStr = todayFormatter.format(todayDate);
+        final String todayDateStr = todayFormatter.format(todayDate);
 
         /*to set current date color*/
 
-        if (dateFormatter.format(items1.date).equals(seletedDateStr)) {
+        if (dateFormatter.format(item.date).equals(todayDateStr)) {
             LayoutHelper.setTextColorRes(viewHolder.itemView, R.color.white, viewHolder.dayNameText);
             LayoutHelper.setTextColorRes(viewHolder.itemView, R.color.white, viewHolder.dateText);
             viewHolder.cardLayout.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.colorGreen));
@@ -91,9 +91,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Copies into the existing list instead of replacing it. This fails if that list is
      * unmodifiable, and clears the argument first if the caller passes the same list.
      */
-    public void replaceItems(List<DatedFlag> itemss) {
+    public void replaceItems(List<DatedFlag> newItems) {
         items.clear();
-        items.addAll(itemss);
+        items.addAll(newItems);
         notifyDataSetChanged();
     }
 

@@ -39,10 +39,10 @@ public class HolidayStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Throws if the list shrank without a notify call, since the position then points past its
         // end.
-        NotePair items1 = items.get(position);
+        NotePair item = items.get(position);
 
-        viewHolder.titleText.setText(items1.label);
-        viewHolder.dateText.setText(items1.value);
+        viewHolder.titleText.setText(item.label);
+        viewHolder.dateText.setText(item.value);
 
         // Only the first four rows get a fixed icon. Rows from the fifth on keep whatever image
         // the recycled view last showed, or the layout default on a fresh view.

@@ -35,15 +35,15 @@ public class OnlineTestUpcomingAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         OnlineTestUpcomingViewHolder viewHolder = (OnlineTestUpcomingViewHolder) holder;
 
-        OnlineTest items1 = items.get(position);
+        OnlineTest item = items.get(position);
 
-        viewHolder.titleText.setText(items1.title);
-        viewHolder.subjectText.setText(items1.subject);
+        viewHolder.titleText.setText(item.title);
+        viewHolder.subjectText.setText(item.subject);
         // Builds "start - end": "13 Aug, 07:15AM" and "30 Sep, 10:15AM" give "13 Aug, 07:15AM - 30 Sep, 10:15AM".
-        LayoutHelper.appendAndSetText(new StringBuilder().append(items1.startDate).append(" - "), items1.endDate, viewHolder.dateText);
+        LayoutHelper.appendAndSetText(new StringBuilder().append(item.startDate).append(" - "), item.endDate, viewHolder.dateText);
         // The label comes first, followed by the count: "No Of Questions : 20".
-        LayoutHelper.appendAndSetText(LayoutHelper.newBuilder("No Of Questions : "), items1.questionCount, viewHolder.noOfQuestionsText);
-        viewHolder.durationText.setText(items1.duration);
+        LayoutHelper.appendAndSetText(LayoutHelper.newBuilder("No Of Questions : "), item.questionCount, viewHolder.noOfQuestionsText);
+        viewHolder.durationText.setText(item.duration);
     }
 
     @Override

@@ -35,13 +35,13 @@ public class QualificationAdapter extends RecyclerView.Adapter<RecyclerView.View
         QualificationViewHolder viewHolder = (QualificationViewHolder) holder;
 
         // Each field is set on every bind, so recycled rows do not keep old text.
-        Qualification items1 = items.get(position);
+        Qualification item = items.get(position);
 
-        viewHolder.degreeNameText.setText(items1.degreeName);
-        viewHolder.dateText.setText(items1.date);
-        viewHolder.universityNameText.setText(items1.universityName);
-        viewHolder.scoreText.setText(items1.score);
-        viewHolder.subjectNameText.setText(items1.subjectName);
+        viewHolder.degreeNameText.setText(item.degreeName);
+        viewHolder.dateText.setText(item.date);
+        viewHolder.universityNameText.setText(item.universityName);
+        viewHolder.scoreText.setText(item.score);
+        viewHolder.subjectNameText.setText(item.subjectName);
     }
 
     @Override

@@ -37,14 +37,14 @@ public class QuestionNumberAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         QuestionNumberViewHolder viewHolder = (QuestionNumberViewHolder) holder;
 
-        QuestionItem items1 = items.get(position);
+        QuestionItem item = items.get(position);
 
         // Numbers start at 1, so position 0 shows "1"; the empty string turns the int into text.
         viewHolder.numberText.setText(position + 1 + "");
 
         // An answer of "0" or "" counts as unanswered. A null answer throws here, because equals
         // is called on it.
-        if (items1.answer.equals("0") || items1.answer.equals("")) {
+        if (item.answer.equals("0") || item.answer.equals("")) {
             // Both branches set text and background, so a recycled row never keeps the previous
             // state.
             LayoutHelper.setTextColorRes(viewHolder.itemView, R.color.black, viewHolder.numberText);

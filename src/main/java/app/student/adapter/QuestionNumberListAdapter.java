@@ -37,13 +37,13 @@ public class QuestionNumberListAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         QuestionNumberListViewHolder viewHolder = (QuestionNumberListViewHolder) holder;
 
-        Question items1 = items.get(position);
+        Question item = items.get(position);
 
         // Shows one-based numbers: position 4 displays "5".
         viewHolder.numberText.setText(position + 1 + "");
 
         // "0" and "" both mean unanswered; a null answer throws.
-        if (items1.answer.equals("0") || items1.answer.equals("")) {
+        if (item.answer.equals("0") || item.answer.equals("")) {
             LayoutHelper.setTextColorRes(viewHolder.itemView, R.color.black, viewHolder.numberText);
             viewHolder.cardLayout.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.color2));
 

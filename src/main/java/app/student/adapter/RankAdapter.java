@@ -37,12 +37,12 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final RankViewHolder viewHolder = (RankViewHolder) holder;
 
-        RankItem items1 = items.get(position);
+        RankItem item = items.get(position);
 
-        viewHolder.studentNameText.setText(items1.studentName);
-        viewHolder.percentageText.setText(items1.percentage);
+        viewHolder.studentNameText.setText(item.studentName);
+        viewHolder.percentageText.setText(item.percentage);
         // The rank must already be text; an int here would be taken as a string resource id.
-        viewHolder.rankNoText.setText(items1.rankNo);
+        viewHolder.rankNoText.setText(item.rankNo);
 
         // Only the row at index 3, the fourth, is highlighted. The else branch resets the colour
         // so recycled rows don't stay highlighted.

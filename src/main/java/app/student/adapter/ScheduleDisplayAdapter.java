@@ -41,14 +41,14 @@ public class ScheduleDisplayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ScheduleViewHolder viewHolder = (ScheduleViewHolder) holder;
 
-        ScheduleItem items1 = items.get(position);
+        ScheduleItem item = items.get(position);
 
-        viewHolder.timeText.setText(items1.time);
-        viewHolder.totalTimeText.setText(items1.totalTime);
-        viewHolder.batchNameText.setText(items1.batchName);
-        viewHolder.courseNameText.setText(items1.courseName);
-        viewHolder.subjectNameText.setText(items1.subjectName);
-        viewHolder.teacherNameText.setText(items1.teacherName);
+        viewHolder.timeText.setText(item.time);
+        viewHolder.totalTimeText.setText(item.totalTime);
+        viewHolder.batchNameText.setText(item.batchName);
+        viewHolder.courseNameText.setText(item.courseName);
+        viewHolder.subjectNameText.setText(item.subjectName);
+        viewHolder.teacherNameText.setText(item.teacherName);
 
         // Only positions 0 to 3 get a URL; later rows get null.
         String url = null;

@@ -37,12 +37,12 @@ public class TodaysScheduleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final TodaysScheduleViewHolder viewHolder = (TodaysScheduleViewHolder) holder;
 
-        final TodayScheduleItem items1 = items.get(position);
+        final TodayScheduleItem item = items.get(position);
 
-        viewHolder.subjectNameText.setText(items1.subjectName);
-        viewHolder.courseNameText.setText(items1.courseName);
-        viewHolder.dateText.setText(items1.date);
-        viewHolder.teacherNameText.setText(items1.teacherName);
+        viewHolder.subjectNameText.setText(item.subjectName);
+        viewHolder.courseNameText.setText(item.courseName);
+        viewHolder.dateText.setText(item.date);
+        viewHolder.teacherNameText.setText(item.teacherName);
 
         // Rows past the fourth get no colour or icon, so none is left from a recycled view.
         if (position == 0) {

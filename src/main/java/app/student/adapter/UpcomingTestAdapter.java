@@ -38,11 +38,11 @@ public class UpcomingTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         UpcomingTestViewHolder viewHolder = (UpcomingTestViewHolder) holder;
 
-        TripleNote items1 = items.get(position);
+        TripleNote item = items.get(position);
 
-        viewHolder.subjectNameText.setText(items1.label);
+        viewHolder.subjectNameText.setText(item.label);
         // Joins value and note with a comma: "Mon" and "10 AM" give "Mon, 10 AM".
-        LayoutHelper.appendAndSetText(new StringBuilder(items1.value + ", "), items1.note, viewHolder.dateText);
+        LayoutHelper.appendAndSetText(new StringBuilder(item.value + ", "), item.note, viewHolder.dateText);
 
         // Only positions 0 to 3 get a background; later rows keep the last colour set on the
         // recycled view.
