@@ -222,7 +222,7 @@ public class PendingPaperAdapter extends RecyclerView.Adapter<PendingPaperAdapte
                 // setFlags replaces the flags, so only FLAG_ACTIVITY_NEW_TASK from the next line
                 // stays set.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.setFlags(intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 ((Activity) context).finish();
             }

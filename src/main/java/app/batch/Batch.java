@@ -15,9 +15,9 @@ public class Batch {
     /**
      * subjects must be non-null, because the adapters call size() on it.
      */
-    public Batch(String id, String title,String couseName, String date,List<Subject> subjects) {
+    public Batch(String id, String title,String courseName, String date,List<Subject> subjects) {
         this.title = title;
-        courseName = couseName;
+        this.courseName = courseName;
         this.date = date;
         this.subjects = subjects;
     }

@@ -26,9 +26,9 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
     public List<Batch> batches;
      public Context context;
 
-    public BatchAdapter(Context context, List<Batch> users) {
+    public BatchAdapter(Context context, List<Batch> batches) {
 
-        this.batches = users;
+        this.batches = batches;
         this.context = context;
 
     }
@@ -55,15 +55,15 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchViewHol
 //ADD CHILD RECYCLER VIEW FOR SUBJECT LIST
         SubjectAdapter subjectAdapter;
         //use a linear layout manager
-        LinearLayoutManager ml = new LinearLayoutManager(holder.subjectList.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(holder.subjectList.getContext(), LinearLayoutManager.HORIZONTAL, false);
         // Prefetch every subject of this batch when the row scrolls into view. For example, three
         // subjects means three prefetched rows.
-        ml.setInitialPrefetchItemCount(batch.subjects.size());
+        layoutManager.setInitialPrefetchItemCount(batch.subjects.size());
 
         //create an adapter
          subjectAdapter = new SubjectAdapter(batch.subjects);
         //set adapter on recyclerview
-        holder.subjectList.setLayoutManager(ml);
+        holder.subjectList.setLayoutManager(layoutManager);
         // A fresh SubjectAdapter is set on every bind, so a recycled row always shows this batch's
         // subjects.
         holder.subjectList.setAdapter(subjectAdapter);
