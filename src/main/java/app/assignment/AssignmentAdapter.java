@@ -41,9 +41,9 @@ public class AssignmentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        AssignmentViewHolder holder = (AssignmentViewHolder) holder1;
+        AssignmentViewHolder holder = (AssignmentViewHolder) viewHolder;
 
         final AssignmentItem item = assignments.get(position);
 

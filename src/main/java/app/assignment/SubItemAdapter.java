@@ -38,9 +38,9 @@ public class SubItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        SubItemViewHolder holder = (SubItemViewHolder) holder1;
+        SubItemViewHolder holder = (SubItemViewHolder) viewHolder;
 
         SubItem item = subItems.get(position);
 

@@ -41,9 +41,9 @@ public class FeedbackReviewAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        FeedbackReviewViewHolder holder = (FeedbackReviewViewHolder) holder1;
+        FeedbackReviewViewHolder holder = (FeedbackReviewViewHolder) viewHolder;
 
         // Reads by adapter position while the number below uses the bind position; both match
         // unless items move without a rebind.

@@ -37,9 +37,9 @@ public class FeedbackUpcomingAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        UpcomingTestViewHolder holder = (UpcomingTestViewHolder) holder1;
+        UpcomingTestViewHolder holder = (UpcomingTestViewHolder) viewHolder;
 
         // Unlike the review adapter, this one reads by the bind position.
         final FeedbackUpcomingItem test = upcomingTests.get(position);
