@@ -17,11 +17,11 @@ import java.util.List;
 /**
  * Lists upcoming feedback tests with their title, question count and date range.
  */
-public class UpcomingTestAdapter2 extends RecyclerView.Adapter {
+public class FeedbackUpcomingAdapter extends RecyclerView.Adapter {
 
     public List<FeedbackUpcomingItem> upcomingTests;
 
-    public UpcomingTestAdapter2(Context context, List<FeedbackUpcomingItem> upcomingTests) {
+    public FeedbackUpcomingAdapter(Context context, List<FeedbackUpcomingItem> upcomingTests) {
 
         this.upcomingTests = upcomingTests;
     }
@@ -37,9 +37,9 @@ public class UpcomingTestAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
-        UpcomingTestViewHolder holder = (UpcomingTestViewHolder) holder1;
+        UpcomingTestViewHolder holder = (UpcomingTestViewHolder) viewHolder;
 
         // Unlike the review adapter, this one reads by the bind position.
         final FeedbackUpcomingItem test = upcomingTests.get(position);

@@ -18,12 +18,12 @@ import java.util.List;
  * Shows holiday rows from a list of label/value pairs. The list is held by reference, so changes
  * made by the caller show after a notify call.
  */
-public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HolidayStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     public List<NotePair> items;
 
-    public HolidayAdapter2(Context context, List<NotePair> items) {
+    public HolidayStripAdapter(Context context, List<NotePair> items) {
         this.items = items;
     }
 
@@ -39,10 +39,10 @@ public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Throws if the list shrank without a notify call, since the position then points past its
         // end.
-        NotePair items1 = items.get(position);
+        NotePair item = items.get(position);
 
-        viewHolder.titleText.setText(items1.label);
-        viewHolder.dateText.setText(items1.value);
+        viewHolder.titleText.setText(item.label);
+        viewHolder.dateText.setText(item.value);
 
         // Only the first four rows get a fixed icon. Rows from the fifth on keep whatever image
         // the recycled view last showed, or the layout default on a fresh view.
