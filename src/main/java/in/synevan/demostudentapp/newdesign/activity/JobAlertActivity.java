@@ -38,16 +38,16 @@ public class JobAlertActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The fragment gets "param1" and "param2" as empty strings, the same pattern as the
         // feedback screen.
-        Fragment upcomingFragment = new JobDetailsFragment();
+        Fragment jobDetailsFragment = new JobDetailsFragment();
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        upcomingFragment.setArguments(args);
+        jobDetailsFragment.setArguments(args);
         // The fragment is placed in its container on every onCreate; no back-stack entry is
         // visible here.
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.replace(R.id.frame_lay_job_list_data_container, upcomingFragment);
+        transaction.replace(R.id.frame_lay_job_list_data_container, jobDetailsFragment);
         transaction.commit();
 
     }

@@ -28,8 +28,7 @@ public class LoginWithPasswordActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent login_password_intent_obj = new Intent(getApplicationContext(), CreateAccountActivity.class);
-        startActivity(login_password_intent_obj);
+        startActivity(new Intent(getApplicationContext(), CreateAccountActivity.class));
         finish();
     }
 
@@ -90,8 +89,7 @@ public class LoginWithPasswordActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // This screen is finished here too, so leaving the forgot-password screen cannot
                 // come back to it.
-                Intent createAccount_intent_obj = new Intent(getApplicationContext(), ForgetPasswordActivity.class);
-                startActivity(createAccount_intent_obj);
+                startActivity(new Intent(getApplicationContext(), ForgetPasswordActivity.class));
                 finish();
             }
         });

@@ -59,8 +59,7 @@ public class OnlineTestResultDownloadActivity extends AppCompatActivity{
         btn_start_test_preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent startTest_intent_obj = new Intent(getApplicationContext(), OnlineTestReviewActivity.class);
-                startActivity(startTest_intent_obj);
+                startActivity(new Intent(getApplicationContext(), OnlineTestReviewActivity.class));
             }
         });
 
