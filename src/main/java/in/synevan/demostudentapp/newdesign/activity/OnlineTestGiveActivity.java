@@ -104,12 +104,12 @@ public class OnlineTestGiveActivity extends AppCompatActivity {
             int total_sec = (total_min_concvt_into + total_min_frm_hr) * 60;
             // The multiply is done in int before widening to long; 4260 * 1000 fits, but about 596
             // hours or more would overflow.
-            long total_sec_concvt_into = total_sec * 1000;
+            long total_millis = total_sec * 1000;
 
 
             // start() returns the same timer, so this field holds the running instance the
             // listeners can cancel.
-            countDownTimer = new OnlineTestCountDownTimer(this, total_sec_concvt_into, 1000).start();
+            countDownTimer = new OnlineTestCountDownTimer(this, total_millis, 1000).start();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -203,8 +203,7 @@ public class OnlineTestGiveActivity extends AppCompatActivity {
 
             // For example, index 0 of 10 questions shows "1/10".
             String question_no, total_question_count;
-            int total_question_no = index + 1;
-            question_no = String.valueOf(total_question_no);
+            question_no = String.valueOf(index + 1);
 
             total_question_count = String.valueOf(questionCount);
             questionNoText.setText("No Of Questions : " + question_no + "/" + total_question_count);

@@ -115,10 +115,10 @@ public class OnlineTestReviewActivity extends AppCompatActivity {
 
             // Option codes are strings "1" to "4" for A to D. An empty string or "0" means the
             // question was skipped; a null value would throw on equals.
-            String getOption = currentQuestion.selectedOption;
+            String selectedOption = currentQuestion.selectedOption;
             String correctOption = currentQuestion.correctOption;
 
-            if (getOption.equals("") || getOption.equals("0")) {
+            if (selectedOption.equals("") || selectedOption.equals("0")) {
                 attemptStatusText.setText("Not Attemted");
             } else {
 
@@ -127,25 +127,25 @@ public class OnlineTestReviewActivity extends AppCompatActivity {
                 // The student's pick is painted red first, and the correct option green
                 // afterwards, so when both are the same option the green wins and a right answer
                 // shows only green.
-                if (getOption.equalsIgnoreCase("1"))
+                if (selectedOption.equalsIgnoreCase("1"))
                 {
                     layOptionA.setBackgroundResource(R.drawable.online_test_wrong_ans_rectangle);
                     LayoutHelper.applyColor(this, R.color.red, colorTextA);
                 }
 
-                if (getOption.equalsIgnoreCase("2"))
+                if (selectedOption.equalsIgnoreCase("2"))
                 {
                     layOptionB.setBackgroundResource(R.drawable.online_test_wrong_ans_rectangle);
                     LayoutHelper.applyColor(this, R.color.red, colorTextB);
                 }
 
-                if (getOption.equalsIgnoreCase("3"))
+                if (selectedOption.equalsIgnoreCase("3"))
                 {
                     layOptionC.setBackgroundResource(R.drawable.online_test_wrong_ans_rectangle);
                     LayoutHelper.applyColor(this, R.color.red, colorTextC);
                 }
 
-                if (getOption.equalsIgnoreCase("4"))
+                if (selectedOption.equalsIgnoreCase("4"))
                 {
                     layOptionD.setBackgroundResource(R.drawable.online_test_wrong_ans_rectangle);
                     LayoutHelper.applyColor(this, R.color.red, colorTextD);
