@@ -48,7 +48,6 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
     public List<Date> dates;
     public TextView monthLabel, todayButton;
     public ImageView previousButton, nextButton;
-    public static final int defaultPosition = 0;
 
     public RecyclerView recyclerView;
     public CalendarAdapter adapter;

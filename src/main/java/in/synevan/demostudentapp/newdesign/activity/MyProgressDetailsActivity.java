@@ -66,11 +66,10 @@ public class MyProgressDetailsActivity extends AppCompatActivity {
         // The online test tab is shown first, with both arguments set to empty strings.
         Fragment progressOnlinetestDetailsFragment = new MyProgressOnlineTestFragment();
         Bundle args = new Bundle();
-        String param1 = "", param2 = "";
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString("param1", "");
+        args.putString("param2", "");
         progressOnlinetestDetailsFragment.setArguments(args);
-        showFragment((Fragment) progressOnlinetestDetailsFragment);
+        showFragment(progressOnlinetestDetailsFragment);
 
         // Marks the online test tab as selected at start, to match the fragment just shown.
         classTestLayout.setBackgroundResource(R.drawable.background_white);

@@ -26,8 +26,6 @@ import java.util.ArrayList;
 
 public class UploadAssignmentActivity extends AppCompatActivity {
 
-    public static final int defaultPosition = 0;
-
     /**
      * Replaced wholesale by the picker's result, and sent back to the picker as the starting
      * selection. It may become null if the result carries no "image_uris" extra.

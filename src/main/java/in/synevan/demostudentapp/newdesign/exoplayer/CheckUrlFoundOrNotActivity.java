@@ -13,7 +13,6 @@ import in.synevan.demostudentapp.R;
 public class CheckUrlFoundOrNotActivity extends AppCompatActivity {
 
     public String liveClassUrl;
-    public static final int defaultPosition = 0;
     public Context context;
 
     @Override
@@ -35,12 +34,11 @@ public class CheckUrlFoundOrNotActivity extends AppCompatActivity {
         if (extras != null) {
             liveClassUrl = extras.getString("str_live_class_url");
         }
-        // Stays null when the extra is absent, and the task still runs with a null URL.
-        String url = liveClassUrl;
         // Checks the live class URL in the background
         UrlCheckTask ping = new UrlCheckTask(context) {
         };
-        ping.execute(url);
+        // liveClassUrl stays null when the extra is absent, and the task still runs with a null URL.
+        ping.execute(liveClassUrl);
 
     }
 }
