@@ -15,6 +15,7 @@ import app.player.PlayerEventListener;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.Format;
@@ -89,16 +90,16 @@ public class ExoPlayerActivity extends AppCompatActivity {
         Format subtitles = Format.createTextSampleFormat(
                 null,
                 "application/x-subrip",
-                -1,
+                Format.NO_VALUE,
                 "en",
-                -1,
+                Format.NO_VALUE,
                 Long.MAX_VALUE,
                 Collections.emptyList());
 
         // Both the video and the subtitles load through the same data source factory, so they
         // share its "exoplayer_video" user agent.
         SingleSampleMediaSource subtitleSource = new SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(
-                subtitleUri, subtitles, -9223372036854775807L);
+                subtitleUri, subtitles, C.TIME_UNSET);
 
         // Play the video together with the external subtitle track
         mediaSource = new MergingMediaSource(mediaSource, subtitleSource);
