@@ -51,7 +51,7 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public CalendarAdapter adapter;
-    public List<DatedFlag> lista;
+    public List<DatedFlag> days;
 
     public RecyclerView scheduleRecyclerView;
     public List<ScheduleItem> scheduleItems;
@@ -97,11 +97,11 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
             previousButton = findViewById(R.id.iv_calendar_previous);
             nextButton = findViewById(R.id.iv_calendar_next);
             todayButton = findViewById(R.id.btn_today);
-            // lista must exist before resetToToday, which hands it to a new CalendarAdapter before
+            // days must exist before resetToToday, which hands it to a new CalendarAdapter before
             // filling it.
-            lista = new ArrayList<>();
+            days = new ArrayList<>();
             // Listeners are attached before resetToToday runs. The day-tap listener reads adapter
-            // and lista only when tapped, so it sees whatever resetToToday stored.
+            // and days only when tapped, so it sees whatever resetToToday stored.
             setupListeners();
             resetToToday();
             loadSchedule();
@@ -117,13 +117,13 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Moving by MONTH keeps the day of month where possible; refreshCalendar then
                 // rebuilds from day 1 of the new month.
-                calendar.add(calendar.MONTH, -1);
+                calendar.add(Calendar.MONTH, -1);
                 refreshCalendar(DesignTodayScheduleCalenderActivity.this);
             }
         });
         nextButton.setOnClickListener(new ImageView.OnClickListener() {
             public void onClick(View view) {
-                calendar.add(calendar.MONTH, +1);
+                calendar.add(Calendar.MONTH, +1);
                 refreshCalendar(DesignTodayScheduleCalenderActivity.this);
             }
         });
@@ -134,12 +134,12 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
             }
         });
         // Marks only the tapped day as selected and stores it in selectedDate. The loop index
-        // matches the adapter position because lista holds one entry per day, starting at day 1.
+        // matches the adapter position because days holds one entry per day, starting at day 1.
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 int pos = 0;
-                for (DatedFlag fl: lista) {
+                for (DatedFlag fl: days) {
                     Log.d("str", ""+pos);
                     // A position outside the list marks nothing selected and leaves selectedDate
                     // unchanged.
@@ -149,7 +149,7 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
                     }else fl.selected = false;
                     pos++;
                 }
-                adapter.replaceItems(lista);
+                adapter.replaceItems(days);
             }
         }));
     }
@@ -172,40 +172,40 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
         calendar = Calendar.getInstance(Locale.ENGLISH);
         // selectedDate becomes today even though no entry is flagged; a later refreshCalendar on
         // the current month will flag today.
-        selectedDate = fullDateFormat.format(calendar.getTime()).toString();
+        selectedDate = fullDateFormat.format(calendar.getTime());
         // Day of month minus one gives today's 0-based index in the strip, e.g. the 15th gives 14.
-        int position = Integer.parseInt(dayFormat.format(calendar.getTime()).toString()) - 1;
+        int position = Integer.parseInt(dayFormat.format(calendar.getTime())) - 1;
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        adapter = new CalendarAdapter(context, lista);
-        // The position is passed before the adapter is set and before lista is filled.
+        adapter = new CalendarAdapter(context, days);
+        // The position is passed before the adapter is set and before days is filled.
         recyclerView.scrollToPosition(position);
         recyclerView.setAdapter(adapter);
 
-        List<DatedFlag> clasificados = new ArrayList<>();
+        List<DatedFlag> newDays = new ArrayList<>();
         monthLabel.setText(monthFormat.format(calendar.getTime()));
 
         // Days are walked on a clone so calendar keeps its own day of month.
-        Calendar dobleCalendario = (Calendar) calendar.clone();
+        Calendar dayCalendar = (Calendar) calendar.clone();
         // The actual maximum tracks month length and leap years, e.g. 29 for February 2024, 31 for
         // July.
         int totalDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         dates.clear();
-        dobleCalendario.set(Calendar.DAY_OF_MONTH, 1);
+        dayCalendar.set(Calendar.DAY_OF_MONTH, 1);
         // Exactly totalDays entries are added, from day 1, one per day.
         while (dates.size() < totalDays) {
-            dates.add(dobleCalendario.getTime());
-            clasificados.add(new DatedFlag(dobleCalendario.getTime(), false));
-            dobleCalendario.add(Calendar.DAY_OF_MONTH, 1);
+            dates.add(dayCalendar.getTime());
+            newDays.add(new DatedFlag(dayCalendar.getTime(), false));
+            dayCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
-        // lista is cleared and then replaced by a new list. The adapter built above still holds
+        // days is cleared and then replaced by a new list. The adapter built above still holds
         // the old, now empty, reference until replaceItems hands it the new one.
-        lista.clear();
-        lista = new ArrayList<>();
-        lista.addAll(clasificados);
-        adapter.replaceItems(lista);
+        days.clear();
+        days = new ArrayList<>();
+        days.addAll(newDays);
+        adapter.replaceItems(days);
     }
 
     // Rebuilds the day strip for the month held in calendar, marking the selected date
@@ -213,34 +213,34 @@ public class DesignTodayScheduleCalenderActivity extends AppCompatActivity {
         // A new layout manager and adapter are built on every month change rather than reusing the
         // existing ones.
         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity.context, RecyclerView.HORIZONTAL, false));
-        activity.adapter = new CalendarAdapter(activity.context, activity.lista);
+        activity.adapter = new CalendarAdapter(activity.context, activity.days);
         activity.recyclerView.setAdapter(activity.adapter);
 
-        List<DatedFlag> clasificados = new ArrayList<>();
+        List<DatedFlag> newDays = new ArrayList<>();
         String currentMonth = activity.monthFormat.format(activity.calendar.getTime());
         activity.monthLabel.setText(currentMonth);
 
-        Calendar dobleCalendario = (Calendar)activity.calendar.clone();
-        int totalDays = activity.calendar.getActualMaximum(activity.calendar.DAY_OF_MONTH);
+        Calendar dayCalendar = (Calendar)activity.calendar.clone();
+        int totalDays = activity.calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 
         activity.dates.clear();
-        dobleCalendario.set(Calendar.DAY_OF_MONTH, 1);
+        dayCalendar.set(Calendar.DAY_OF_MONTH, 1);
         while (activity.dates.size() < totalDays) {
-            activity.dates.add(dobleCalendario.getTime());
-            String date = activity.fullDateFormat.format(dobleCalendario.getTime());
+            activity.dates.add(dayCalendar.getTime());
+            String date = activity.fullDateFormat.format(dayCalendar.getTime());
             // Only the day whose formatted text equals selectedDate is flagged, so a selection in
             // another month shows nothing flagged here. selectedDate must not be null at this
             // point; onCreate sets it through resetToToday.
             if (activity.selectedDate.equals(date))
-                clasificados.add(new DatedFlag(dobleCalendario.getTime(), true));
+                newDays.add(new DatedFlag(dayCalendar.getTime(), true));
             else
-                clasificados.add(new DatedFlag(dobleCalendario.getTime(), false));
-            dobleCalendario.add(Calendar.DAY_OF_MONTH, 1);
+                newDays.add(new DatedFlag(dayCalendar.getTime(), false));
+            dayCalendar.add(Calendar.DAY_OF_MONTH, 1);
         }
 
-        activity.lista.clear();
-        activity.lista = new ArrayList<>();
-        activity.lista.addAll(clasificados);
-        activity.adapter.replaceItems(activity.lista);
+        activity.days.clear();
+        activity.days = new ArrayList<>();
+        activity.days.addAll(newDays);
+        activity.adapter.replaceItems(activity.days);
     }
 }
