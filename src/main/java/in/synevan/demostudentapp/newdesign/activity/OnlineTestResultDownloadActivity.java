@@ -1,6 +1,5 @@
 package in.synevan.demostudentapp.newdesign.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -59,8 +58,7 @@ public class OnlineTestResultDownloadActivity extends AppCompatActivity{
         btn_start_test_preview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent startTest_intent_obj = new Intent(getApplicationContext(), OnlineTestReviewActivity.class);
-                startActivity(startTest_intent_obj);
+                startActivity(new Intent(getApplicationContext(), OnlineTestReviewActivity.class));
             }
         });
 
