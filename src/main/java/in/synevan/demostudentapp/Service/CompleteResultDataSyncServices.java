@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
+import com.android.volley.Request;
+
 import app.data.CompletedTestItem;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
@@ -166,7 +168,7 @@ public class CompleteResultDataSyncServices extends IntentService
 
                             // One request is queued per started test; the response and error
                             // listeners receive this service.
-                            ApiRequest apiRequest = new ApiRequest(1, "https://mapi.school-api.example/students/online_test/save_stud_ot", params, new ResultSyncResponseListener(CompleteResultDataSyncServices.this), new ResultSyncErrorListener(CompleteResultDataSyncServices.this));
+                            ApiRequest apiRequest = new ApiRequest(Request.Method.POST, "https://mapi.school-api.example/students/online_test/save_stud_ot", params, new ResultSyncResponseListener(CompleteResultDataSyncServices.this), new ResultSyncErrorListener(CompleteResultDataSyncServices.this));
                             VolleySingleton.getInstance(context).addToRequestQueue(apiRequest);
 
                 }

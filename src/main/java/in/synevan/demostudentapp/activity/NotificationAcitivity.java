@@ -73,7 +73,7 @@ public class NotificationAcitivity extends AppCompatActivity {
      */
     public void showNoticeDialog() {
         SweetAlertDialog dialog = new SweetAlertDialog(NotificationAcitivity.this);
-        dialog.changeAlertType(0);
+        dialog.changeAlertType(SweetAlertDialog.NORMAL_TYPE);
         dialog.showCancelButton(true);
         dialog.setTitleText("08 Aug 2018  12:30pm");
         dialog.setContentText("Dear Sir thank you for your enquiry for safety and maintenance course . We look forward to you to join us soon. Call at 9000000000 for more details");

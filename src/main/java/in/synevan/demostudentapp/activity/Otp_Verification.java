@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.goodiebag.pinview.Pinview;
 
 import app.session.SessionManager;
@@ -125,7 +126,7 @@ public class Otp_Verification extends AppCompatActivity {
                                               params.put("fcm_registration", fcm_registration);
                                               params.put("idd_code", idd_code);
 
-                                              ApiRequest otpReq = new ApiRequest(1, "https://api.campus.example/student_demo/registration", params,
+                                              ApiRequest otpReq = new ApiRequest(Request.Method.POST, "https://api.campus.example/student_demo/registration", params,
                                                       new OtpResponseListener(Otp_Verification.this, fname, lName, mNumber, idd_code), new DialogDismissErrorListener(Otp_Verification.this, progressDialog));
                                               VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue((otpReq));
 
@@ -153,7 +154,7 @@ public class Otp_Verification extends AppCompatActivity {
                 params.put("otp", otp);
 
 
-                ApiRequest otpReq = new ApiRequest(1, "https://api.campus.example/student_demo/verify_otp", params,
+                ApiRequest otpReq = new ApiRequest(Request.Method.POST, "https://api.campus.example/student_demo/verify_otp", params,
                         new RegisterResponseListener(Otp_Verification.this), new OtpErrorListener(Otp_Verification.this));
                 VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue((otpReq));
 

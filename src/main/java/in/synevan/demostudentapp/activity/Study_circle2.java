@@ -69,7 +69,7 @@ public class Study_circle2 extends AppCompatActivity {
         EditText editTextt = findViewById(R.id.Start_discussion);
 
         postList = findViewById(R.id.recypost);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1,false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
         postList.setLayoutManager(linearLayoutManager);
         postList.setItemAnimator( new DefaultItemAnimator());
         List<DetailRecord> imageArrayList = new ArrayList<>();
@@ -79,7 +79,7 @@ public class Study_circle2 extends AppCompatActivity {
         postAdapter = new PostAdapter(this,imageArrayList);
         postList.setAdapter(postAdapter);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         storiesRecycler.setLayoutManager(mLayoutManager);
         storiesRecycler.setItemAnimator(new DefaultItemAnimator());
         List<CountRecord> modelList = new ArrayList<>();

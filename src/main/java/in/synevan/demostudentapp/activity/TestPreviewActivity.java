@@ -88,7 +88,7 @@ public class TestPreviewActivity extends AppCompatActivity {
 
         context = TestPreviewActivity.this;
 
-        SharedPreferences preferences = getSharedPreferences("loginSharedPreferences", 0);
+        SharedPreferences preferences = getSharedPreferences("loginSharedPreferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         String institutionCode = preferences.getString("institude_code", null);
 
