@@ -111,19 +111,16 @@ public class Feedback_Activity extends AppCompatActivity {
         {
             // Pages 9 and 10 never assign str, so they show this default statement.
             String str = "The\u00a0time\u00a0allotted\u00a0for\u00a0the\u00a0training\u00a0was\u00a0\u00a0sufficient.\u00a0";
-            switch ((position)) {
+            switch (position) {
                case 0:
-                    String str1 = sessionTitle;
-                    String str2 = batchName;
-                    String str3 = sessionTime;
                     FeedbackFragment feedbackFragment = new FeedbackFragment();
                     Bundle args = new Bundle();
                     // Page 0 passes the session title, batch and time under the keys
                     // FeedbackFragment reads, instead of a statement.
                     args.putInt("someInt", 0);
-                    args.putString("someTitle", str1);
-                    args.putString("someTitle1", str2);
-                    args.putString("someTitle2", str3);
+                    args.putString("someTitle", sessionTitle);
+                    args.putString("someTitle1", batchName);
+                    args.putString("someTitle2", sessionTime);
                     feedbackFragment.setArguments(args);
                     return feedbackFragment;
                 case 1:

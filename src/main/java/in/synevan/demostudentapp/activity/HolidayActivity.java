@@ -33,8 +33,7 @@ public class HolidayActivity extends AppCompatActivity {
     public void onBackPressed() {
         // A new MainActivity is started and this one is finished, instead of popping back to the
         // previous screen.
-        Intent intentData = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(intentData);
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
         finish();
     }
 

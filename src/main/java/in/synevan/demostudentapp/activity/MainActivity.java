@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 shouldShowRequestPermissionRationale(str2);
             }
         }
-        ActivityCompat.requestPermissions(this, (String[]) list.toArray(new String[list.size()]), 1);
+        ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 1);
         return false;
     }
 

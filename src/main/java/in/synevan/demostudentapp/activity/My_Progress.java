@@ -97,8 +97,7 @@ public class My_Progress extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-            Intent a = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(a);
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
     }
 

@@ -31,8 +31,7 @@ public class NoticeBoardActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent a = new Intent(getApplicationContext(), MainActivity.class);
-        startActivity(a);
+        startActivity(new Intent(getApplicationContext(), MainActivity.class));
         finish();
     }
 

@@ -225,7 +225,6 @@ public class Ot_Que_Activity extends AppCompatActivity {
         middleTextSpace4=(TextView)findViewById(R.id.txt_middle_space4);
 
         /******* Drawer item clicks ********************/
-        final RecyclerView rv = drawerRecyclerView;
         RecyclerItemClickListener rtl=new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener(){
             @Override
             public void onItemClick(View view, int position) {
@@ -246,7 +245,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
                 }
             }
         });
-        rv.addOnItemTouchListener(rtl);
+        drawerRecyclerView.addOnItemTouchListener(rtl);
 
         /* Help button tap event. It opens the help popup. */
         helpImage.setOnClickListener(new View.OnClickListener() {
@@ -621,7 +620,6 @@ public class Ot_Que_Activity extends AppCompatActivity {
                     if (checkedOptionE.getVisibility() == View.VISIBLE) {
                         selectedCount++;
                     }
-                    selectedCount=selectedCount;
                     String Flag_mark=String.valueOf(selectedCount);
                     if(!currentQuestion.maxSelections.equals(Flag_mark)) {
                         Flag_count_ansewser = false;
@@ -1130,7 +1128,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         List<String> list = Arrays.asList(answers.split(";"));
         int i;
         for (i = 0; i < list.size(); i++) {
-            String option = (String) list.get(i);
+            String option = list.get(i);
             if(i==0){
                 if ( option.equalsIgnoreCase("0")) {
                     spinnerOptionA.setText("");

@@ -115,7 +115,6 @@ public class Otp_Verification extends AppCompatActivity {
                                               String fname = firstName;
                                               String lName = lastName;
                                               String mNumber = mobile;
-                                              String fcm_registration = regId;
                                               String idd_code = iddCode;
 
                                               ProgressDialog progressDialog = ProgressDialog.show(Otp_Verification.this, "Registering", "Please wait...", false, false);
@@ -123,12 +122,12 @@ public class Otp_Verification extends AppCompatActivity {
                                               params.put("fname", fname);
                                               params.put("lname", lName);
                                               params.put("mobile", mNumber);
-                                              params.put("fcm_registration", fcm_registration);
+                                              params.put("fcm_registration", regId);
                                               params.put("idd_code", idd_code);
 
                                               ApiRequest otpReq = new ApiRequest(Request.Method.POST, "https://api.campus.example/student_demo/registration", params,
                                                       new OtpResponseListener(Otp_Verification.this, fname, lName, mNumber, idd_code), new DialogDismissErrorListener(Otp_Verification.this, progressDialog));
-                                              VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue((otpReq));
+                                              VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(otpReq);
 
                                           }
                                       }
@@ -142,21 +141,19 @@ public class Otp_Verification extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String mNumber = mobile;
-                String fcm_registration = regId;
                 // No length or empty check, so whatever the pin view holds is submitted.
                 String otp = pinView.getValue();
 
 
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("mobile", mNumber);
-                params.put("fcm_registration", fcm_registration);
+                params.put("mobile", mobile);
+                params.put("fcm_registration", regId);
                 params.put("otp", otp);
 
 
                 ApiRequest otpReq = new ApiRequest(Request.Method.POST, "https://api.campus.example/student_demo/verify_otp", params,
                         new RegisterResponseListener(Otp_Verification.this), new OtpErrorListener(Otp_Verification.this));
-                VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue((otpReq));
+                VolleySingleton.getInstance(getApplicationContext()).addToRequestQueue(otpReq);
 
                 InputMethodManager imm = (InputMethodManager) getSystemService(
                         INPUT_METHOD_SERVICE);

@@ -97,8 +97,7 @@ public class PlacementsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-            Intent a = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(a);
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
     }
 

@@ -26,8 +26,7 @@ public class StudyNoteActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
-        Intent intent_splash = new Intent(StudyNoteActivity.this, CourseActivity.class);
-        startActivity(intent_splash);
+        startActivity(new Intent(StudyNoteActivity.this, CourseActivity.class));
         finish();
     }
 

@@ -59,8 +59,7 @@ public class Study_circle2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent a = new Intent(getApplicationContext(), Add_Discussion.class);
-                startActivity(a);
+                startActivity(new Intent(getApplicationContext(), Add_Discussion.class));
 
             }
         });

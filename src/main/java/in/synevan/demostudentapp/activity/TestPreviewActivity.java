@@ -181,8 +181,7 @@ public class TestPreviewActivity extends AppCompatActivity {
             testId = bundle.getString("Com_ot_id");
             preferenceStore.preferences.edit().putString("shre_ot_id", testId).apply();
 
-            String testNameSet= bundle.getString("test_name");
-            testNameText.setText(testNameSet);
+            testNameText.setText(bundle.getString("test_name"));
         }
 
 
@@ -515,7 +514,7 @@ public class TestPreviewActivity extends AppCompatActivity {
         testPreviewActivity.webParaLayout.setVisibility(View.GONE);
         testPreviewActivity.nextButton.setText("NEXT");
         testPreviewActivity.nextButton.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.right_arrow,0);
-        testPreviewActivity.currentQuestion = (OnlineQuestion) testPreviewActivity.questions.get(testPreviewActivity.currentIndex);
+        testPreviewActivity.currentQuestion = testPreviewActivity.questions.get(testPreviewActivity.currentIndex);
         if (testPreviewActivity.currentQuestion.questionType.equalsIgnoreCase("2")) {
             testPreviewActivity.questionWebView.loadDataWithBaseURL(null, testPreviewActivity.currentQuestion.questionText, "text/html", "utf-8", null);
             if (!testPreviewActivity.currentQuestion.questionImage.equalsIgnoreCase("")) {
@@ -611,7 +610,7 @@ public class TestPreviewActivity extends AppCompatActivity {
             return;
         }
         else {
-            this.currentQuestion = (OnlineQuestion) this.questions.get(this.currentIndex);
+            this.currentQuestion = this.questions.get(this.currentIndex);
             if (this.currentIndex + 1 == this.questionTotal) {
                 showAnswers();
                 this.nextButton.setText("END");
