@@ -95,7 +95,7 @@ public class CompleteResultDataSyncServices extends IntentService
                             currentTest = tests.get(testIndex);
                             // now we send data
                             testId = String.valueOf(currentTest.otId);
-                            String v = String.valueOf(currentTest.submitStatus);
+                            String submitType = String.valueOf(currentTest.submitStatus);
                             questions = new ArrayList<>();
                             // stored answers of every question of this test
                             ArrayList<OnlineQuestion> loadedQuestions = new ArrayList<>();
@@ -164,7 +164,7 @@ public class CompleteResultDataSyncServices extends IntentService
                             params.put("ot_id", testId);
                             params.put("ot_start_datetime", startDateTime);
                             params.put("ot_end_datetime", endDateTime);
-                            params.put("submit_type", v);
+                            params.put("submit_type", submitType);
 
                             // One request is queued per started test; the response and error
                             // listeners receive this service.

@@ -54,10 +54,10 @@ public class DataSyncServices extends IntentService
     @Override
     public void onHandleIntent(Intent intent)
     {
-       long out_issue_data = testListDb.countAllTests();
-        int l = (out_issue_data < 0
+       long testCount = testListDb.countAllTests();
+        int countSign = (testCount < 0
                 ? -1
-                : out_issue_data == 0 ? 0 : 1);
+                : testCount == 0 ? 0 : 1);
         testListDb.countAllTests();
         if (testListDb.countAllTests() != 0)
         {
@@ -100,7 +100,7 @@ public class DataSyncServices extends IntentService
             for (int i = 0; i < this.tests.size(); i++)
             {
                 currentTest = this.tests.get(i);
-                String f = String.valueOf(currentTest.otId);
+                String testId = String.valueOf(currentTest.otId);
             }
         }
     }

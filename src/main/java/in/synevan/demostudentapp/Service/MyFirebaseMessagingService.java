@@ -75,10 +75,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationDb = new NotificationDatabase(getApplicationContext(),instituteCode);
                 notificationDb.onCreate(notificationDb.getWritableDatabase());
                 // only insert when no notification with this sms id is stored yet
-                Boolean is_insert= (notificationDb.database = notificationDb.getReadableDatabase())
+                boolean alreadyStored = (notificationDb.database = notificationDb.getReadableDatabase())
                         .rawQuery("select * from Notification where sms_id=?", new String[]{smsId})
-                        .getCount() > 0 ? Boolean.TRUE : Boolean.FALSE;
-                if(!is_insert)
+                        .getCount() > 0;
+                if(!alreadyStored)
                 {
                     notificationDb.insertNotification(smsBody,smsId,smsDate,status);
                 }

@@ -116,12 +116,12 @@ public class Corporate_demo extends AppCompatActivity {
             }
 
             @Override
-            public void onPageScrolled(int pos, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int pos) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 

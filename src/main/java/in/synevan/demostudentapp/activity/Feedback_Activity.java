@@ -99,8 +99,8 @@ public class Feedback_Activity extends AppCompatActivity {
     /**
      * Returns the target index, current page plus diff; for example page 4 with diff 1 gives 5.
      */
-    public static int getPageIndex(Feedback_Activity exmple_feedback, int diff) {
-        return exmple_feedback.viewPager.getCurrentItem() + diff;
+    public static int getPageIndex(Feedback_Activity activity, int diff) {
+        return activity.viewPager.getCurrentItem() + diff;
     }
     public static  class FeedbackPagerAdapter extends FragmentPagerAdapter {
         public FeedbackPagerAdapter(FragmentManager fm) {
@@ -168,13 +168,13 @@ public class Feedback_Activity extends AppCompatActivity {
     }
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // On the last page Next becomes Finish and Skip is hidden. On page 0 only Start is
             // shown.
-            if (i == 10) {
+            if (position == 10) {
                 nextButton.setText("Finish");
                 skipButton.setVisibility(View.GONE);
-            } else if (i == 0) {
+            } else if (position == 0) {
                 startButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.GONE);
                 skipButton.setVisibility(View.GONE);
@@ -188,11 +188,11 @@ public class Feedback_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
         }
     };
 }

@@ -46,7 +46,7 @@ public class LoginActivity extends AppCompatActivity {
         passwordField = (EditText) findViewById(R.id.login_pass_edittext);
         instituteIdField= findViewById(R.id.login_instituteid_edittext);
         TextInputLayout emailTextInputLayout= findViewById(R.id.login_email_textinputlayout);
-        TextInputLayout passwordlInputLayout= findViewById(R.id.login_password_textinputlayout);
+        TextInputLayout passwordInputLayout= findViewById(R.id.login_password_textinputlayout);
         loginButton =  findViewById(R.id.login_btn_id);
         final CheckBox rememberCheckBox= findViewById(R.id.remembercheckbox);
         TextView tryDemoText= findViewById(R.id.tv_trydemo);
@@ -62,8 +62,8 @@ public class LoginActivity extends AppCompatActivity {
 
         prefsHelper = new SessionManager(getApplicationContext());
         // A stored "Name" counts as logged in, so MainActivity opens at once.
-        String str = prefsHelper.prefs.getString("Name", null);
-        if (str != null) {
+        String storedName = prefsHelper.prefs.getString("Name", null);
+        if (storedName != null) {
 
             Intent i = new Intent(getApplicationContext(), MainActivity.class);
             startActivity(i);

@@ -52,9 +52,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Asks for every permission in the list at once
     public final boolean requestPermissions(List<String> list) {
-        for (String str2 : list.toArray(new String[list.size()])) {
+        for (String permission : list.toArray(new String[list.size()])) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                shouldShowRequestPermissionRationale(str2);
+                shouldShowRequestPermissionRationale(permission);
             }
         }
         ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 1);
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Manifest.permission.VIBRATE
             };
 
-            int permission1 =0;
+            int grantedCount = 0;
             List permissionsList = new ArrayList();
             int length = permissions.length;
             for (int i = 0; i < length; i++) {
@@ -91,12 +91,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Counts granted permissions and collects the rest. Permissions are requested only
                 // when at least one is missing.
                 if (ContextCompat.checkSelfPermission(context, per) == PackageManager.PERMISSION_GRANTED) {
-                    permission1++;
+                    grantedCount++;
                 } else {
                     permissionsList.add(per);
                 }
             }
-            if (permission1 != permissions.length) {
+            if (grantedCount != permissions.length) {
                 requestPermissions(permissionsList);
             }
 
@@ -108,18 +108,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Manifest.permission.VIBRATE
             };
 
-            int permission1 = 0;
+            int grantedCount = 0;
             List permissionsList = new ArrayList();
             int length = permissions.length;
             for (int i = 0; i < length; i++) {
                 String per = permissions[i];
                 if (ContextCompat.checkSelfPermission(context, per) == PackageManager.PERMISSION_GRANTED) {
-                    permission1++;
+                    grantedCount++;
                 } else {
                     permissionsList.add(per);
                 }
             }
-            if (permission1 != permissions.length) {
+            if (grantedCount != permissions.length) {
                 requestPermissions(permissionsList);
             }
         }
@@ -132,12 +132,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // keeps its layout defaults.
         instituteName = prefsHelper.prefs.getString("institute_name", null);
 
-        final HomeFragment inject = new HomeFragment();
+        final HomeFragment homeFragment = new HomeFragment();
         FragmentManager homeFragManager = getSupportFragmentManager();
         // Places the home fragment in the frame on every onCreate, so a recreated activity
         // replaces it again.
         FragmentTransaction ft = homeFragManager.beginTransaction();
-        ft.replace(R.id.homeFrameLayoutId, inject);
+        ft.replace(R.id.homeFrameLayoutId, homeFragment);
         ft.commit();
 
 

@@ -269,9 +269,9 @@ public class Ot_Que_Activity extends AppCompatActivity {
         /* Start count down timer */
         // The duration holds a one-digit hour, a separator and the minutes.
         String ot_duration=sessionPrefs.preferences.getString("shre_ot_duration","");
-        int hours = Integer.parseInt(ot_duration.substring(0,1))*60;
-        int seconds =Integer.parseInt(ot_duration.substring(2));
-        int milliSeconds=((hours+seconds)*60)*1000;
+        int hourMinutes = Integer.parseInt(ot_duration.substring(0,1))*60;
+        int minutes =Integer.parseInt(ot_duration.substring(2));
+        int milliSeconds=((hourMinutes+minutes)*60)*1000;
         countdownTimer = new QuizCountDownTimer(Ot_Que_Activity.this, milliSeconds, 1000).start();
         // Create the database
         questionDb.onCreate(   questionDb.getWritableDatabase());

@@ -97,9 +97,9 @@ public class Otp_Verification extends AppCompatActivity {
 
             @Override
             public void onReceive(Context context, Intent intent) {
-                String mobile = intent.getStringExtra("message");
+                String otp = intent.getStringExtra("message");
                 Log.d("message", "OTP message received");
-                pinView.setValue(mobile);
+                pinView.setValue(otp);
 
             }
         };

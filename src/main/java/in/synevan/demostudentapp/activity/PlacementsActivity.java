@@ -49,8 +49,8 @@ public class PlacementsActivity extends AppCompatActivity {
         adapter.fragments.add(vacanciesFragment);
         adapter.titles.add("Vacancies");
 
-        ExperienceSummaryFragment classTestFragment=new ExperienceSummaryFragment();
-        adapter.fragments.add(classTestFragment);
+        ExperienceSummaryFragment experienceFragment=new ExperienceSummaryFragment();
+        adapter.fragments.add(experienceFragment);
         adapter.titles.add("Experience");
 
         viewPager.setAdapter(adapter);

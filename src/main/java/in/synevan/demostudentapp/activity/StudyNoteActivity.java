@@ -51,10 +51,10 @@ public class StudyNoteActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                String myString1 = "drive.google.com/drive/folders/1L7GlHhfXSL_6rg6A4HSyx-Ezdv7i4gtm?ogsrc=32";
+                String folder = "drive.google.com/drive/folders/1L7GlHhfXSL_6rg6A4HSyx-Ezdv7i4gtm?ogsrc=32";
 
                 Intent intent = new Intent(StudyNoteActivity.this.getApplicationContext(), StudyNoteBroActivity.class);
-                intent.putExtra("st_study_note_url", "http://" + myString1);
+                intent.putExtra("st_study_note_url", "http://" + folder);
                 startActivity(intent);
 
             }
@@ -66,10 +66,10 @@ public class StudyNoteActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String myString = "drive.google.com/drive/folders/1L7GlHhfXSL_6rg6A4HSyx-Ezdv7i4gtm?ogsrc=32";
+                String folder = "drive.google.com/drive/folders/1L7GlHhfXSL_6rg6A4HSyx-Ezdv7i4gtm?ogsrc=32";
 
                 Intent intent = new Intent(StudyNoteActivity.this.getApplicationContext(), StudyNoteBroActivity.class);
-                intent.putExtra("st_study_note_url", "http://" + myString);
+                intent.putExtra("st_study_note_url", "http://" + folder);
                 startActivity(intent);
 
             }
@@ -81,10 +81,10 @@ public class StudyNoteActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                String myString2 = "drive.google.com/drive/folders/1L7GlHhfXSL_6rg6A4HSyx-Ezdv7i4gtm?ogsrc=32";
+                String folder = "drive.google.com/drive/folders/1L7GlHhfXSL_6rg6A4HSyx-Ezdv7i4gtm?ogsrc=32";
 
                 Intent intent = new Intent(StudyNoteActivity.this.getApplicationContext(), StudyNoteBroActivity.class);
-                intent.putExtra("st_study_note_url", "http://" + myString2);
+                intent.putExtra("st_study_note_url", "http://" + folder);
                 startActivity(intent);
 
             }

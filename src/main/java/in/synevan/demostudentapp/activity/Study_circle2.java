@@ -65,7 +65,7 @@ public class Study_circle2 extends AppCompatActivity {
         });
 
         storiesRecycler = findViewById(R.id.recystories);
-        EditText editTextt = findViewById(R.id.Start_discussion);
+        EditText discussionField = findViewById(R.id.Start_discussion);
 
         postList = findViewById(R.id.recypost);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
@@ -103,7 +103,7 @@ public class Study_circle2 extends AppCompatActivity {
      */
     private List<DetailRecord> postList(Context context, List<DetailRecord> itemList, Random numberGenerator){
         TypedArray imageArray = context.getResources().obtainTypedArray(R.array.profile_images);
-        TypedArray imageArray1 = context.getResources().obtainTypedArray(R.array.questions_images);
+        TypedArray questionImageArray = context.getResources().obtainTypedArray(R.array.questions_images);
         String[] profileNames = context.getResources().getStringArray(R.array.Names);
         String[] likesquestions = context.getResources().getStringArray(R.array.Likes);
         String[] caption = context.getResources().getStringArray(R.array.CAPTION);
@@ -116,13 +116,13 @@ public class Study_circle2 extends AppCompatActivity {
             item.title = profileNames[i];
             int status = profileStatus[i];
             item.summary = caption[i];
-            item.endId = imageArray1.getResourceId(i, -1);
+            item.endId = questionImageArray.getResourceId(i, -1);
             item.subtitle = likesquestions[i];
             item.note = caption_names[i];
             itemList.add(item);
         }
         imageArray.recycle();
-        imageArray1.recycle();
+        questionImageArray.recycle();
         return itemList;
     }
 
