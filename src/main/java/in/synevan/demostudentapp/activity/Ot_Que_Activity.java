@@ -66,7 +66,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public ImageView questionImage,helpImage,optionAImage,optionBImage,optionCImage,optionDImage,optionEImage;
     public CountDownTimer countdownTimer;
     public int selectedCount=0,answeredCount;
-    public LinearLayout cardOptionA,cardOptionB,layoutOptionA,layoutOptionB,matchOptionLayoutA,matchOptionLayoutB,matchOptionLayoutC,matchOptionLayoutD,matchOptionLayoutE,paraLayout,paraWebLayout,spinnerLayout;
+    public LinearLayout cardOptionC,cardOptionD,layoutOptionA,layoutOptionB,matchOptionLayoutA,matchOptionLayoutB,matchOptionLayoutC,matchOptionLayoutD,matchOptionLayoutE,paraLayout,paraWebLayout,spinnerLayout;
     public RelativeLayout mainLayout;
     public DrawerLayout drawerLayout;
     public ActionBarDrawerToggle drawerToggle;
@@ -86,8 +86,8 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public OnlineQuestion currentQuestion;// Current displayed Question
     public PreferenceStore sessionPrefs;
     public Context appContext;
-    public String optionAText,optionBText,optionCText,optionAValue,optionBValue,optionCValue,optionDValue;
-    public String optionDText;
+    public String optionEValue,optionFValue,optionGValue,optionAValue,optionBValue,optionCValue,optionDValue;
+    public String answerOptionText;
     public PopupWindow matchPopup;
 
     @Override
@@ -147,8 +147,8 @@ public class Ot_Que_Activity extends AppCompatActivity {
         checkedOptionE = findViewById(R.id.checked_checkbox5);
         questionImage = findViewById(R.id.img_image);
         questionCountText = findViewById(R.id.txt_qus_count);
-        cardOptionA = findViewById(R.id.card5);
-        cardOptionB = findViewById(R.id.card6);
+        cardOptionC = findViewById(R.id.card5);
+        cardOptionD = findViewById(R.id.card6);
         layoutOptionB = findViewById(R.id.layout2);
         layoutOptionA = findViewById(R.id.layout1);
         optionAImage = findViewById(R.id.img_optA);
@@ -533,7 +533,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
 
             }
         });
-        cardOptionA.setOnClickListener(new View.OnClickListener() {
+        cardOptionC.setOnClickListener(new View.OnClickListener() {
             public Boolean toggled = false;
 
             @Override
@@ -552,7 +552,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         });
 
 
-        cardOptionB.setOnClickListener(new View.OnClickListener() {
+        cardOptionD.setOnClickListener(new View.OnClickListener() {
             public Boolean toggled = false;
 
             @Override
@@ -970,26 +970,26 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public final void restoreAnswers() {
 
         if(currentQuestion.questionType.equalsIgnoreCase("2")) {
-            cardOptionA.setVisibility(View.GONE);
-            cardOptionB.setVisibility(View.GONE);
+            cardOptionC.setVisibility(View.GONE);
+            cardOptionD.setVisibility(View.GONE);
             middleTextSpace3.setVisibility(View.GONE);
             middleTextSpace4.setVisibility(View.GONE);
         }else
         {
             if((currentQuestion.option3Text.equalsIgnoreCase("-")) && (currentQuestion.option3Image.equalsIgnoreCase("")))
             {
-                cardOptionA.setVisibility(View.GONE);
+                cardOptionC.setVisibility(View.GONE);
                 middleTextSpace3.setVisibility(View.GONE);}
             else {
-                cardOptionA.setVisibility(View.VISIBLE);
+                cardOptionC.setVisibility(View.VISIBLE);
                 middleTextSpace3.setVisibility(View.VISIBLE);
             }
             if((currentQuestion.option4Text.equalsIgnoreCase("-")) && currentQuestion.option4Image.equalsIgnoreCase(""))
             {
-                cardOptionB.setVisibility(View.GONE);
+                cardOptionD.setVisibility(View.GONE);
                 middleTextSpace4.setVisibility(View.GONE);}
             else {
-                cardOptionB.setVisibility(View.VISIBLE);
+                cardOptionD.setVisibility(View.VISIBLE);
                 middleTextSpace4.setVisibility(View.VISIBLE);
             }
         }
@@ -1365,56 +1365,56 @@ public class Ot_Que_Activity extends AppCompatActivity {
 
         if(optionAns.equalsIgnoreCase("0"))
         {
-            optionDText="";
+            answerOptionText="";
         }
         if(optionAns.equalsIgnoreCase("1"))
         {
-            optionDText =currentQuestion.option1Text;
+            answerOptionText =currentQuestion.option1Text;
         }
         if(optionAns.equalsIgnoreCase("2"))
         {
-            optionDText=currentQuestion.option2Text;
+            answerOptionText=currentQuestion.option2Text;
         }
         if(optionAns.equalsIgnoreCase("3"))
         {
-            optionDText=currentQuestion.option3Text;
+            answerOptionText=currentQuestion.option3Text;
         }
         if(optionAns.equalsIgnoreCase("4"))
         {
-            optionDText=currentQuestion.option4Text;
+            answerOptionText=currentQuestion.option4Text;
         }
         if(optionAns.equalsIgnoreCase("5"))
         {
-            optionDText=currentQuestion.option5Text;
+            answerOptionText=currentQuestion.option5Text;
         }
         if(optionAns.equalsIgnoreCase("6"))
         {
-            optionDText=currentQuestion.optionF;
+            answerOptionText=currentQuestion.optionF;
         }
         if(optionAns.equalsIgnoreCase("7"))
         {
-            optionDText=currentQuestion.optionG;
+            answerOptionText=currentQuestion.optionG;
         }
         if(matchSelectOption.equalsIgnoreCase("1")) {
-                matchAnswerA.setText(optionDText);
-                matchWebViewA.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                matchAnswerA.setText(answerOptionText);
+                matchWebViewA.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
 
         }
         if(matchSelectOption.equalsIgnoreCase("2")) {
-                    matchAnswerB.setText(optionDText);
-                    matchWebViewB.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                    matchAnswerB.setText(answerOptionText);
+                    matchWebViewB.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
         }
         if(matchSelectOption.equalsIgnoreCase("3")) {
-                    matchAnswerC.setText(optionDText);
-                    matchWebViewC.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                    matchAnswerC.setText(answerOptionText);
+                    matchWebViewC.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
         }
         if(matchSelectOption.equalsIgnoreCase("4")) {
-                        matchAnswerD.setText(optionDText);
-                        matchWebViewD.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                        matchAnswerD.setText(answerOptionText);
+                        matchWebViewD.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
                 }
         if(matchSelectOption.equalsIgnoreCase("5")) {
-                    matchAnswerE.setText(optionDText);
-                    matchWebViewE.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                    matchAnswerE.setText(answerOptionText);
+                    matchWebViewE.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
 
                 }
     }
@@ -1542,18 +1542,18 @@ public class Ot_Que_Activity extends AppCompatActivity {
             }
             String spinnerOptionEText = currentQuestion.option5Text;
             if (spinnerOptionEText != null) {
-                optionAText = spinnerOptionEText;
+                optionEValue = spinnerOptionEText;
             }
             // The sixth and seventh options are kept only when this question has them.
-            optionBText = null;
-            optionCText = null;
+            optionFValue = null;
+            optionGValue = null;
             String spinnerOptionFText = currentQuestion.optionF;
             if (spinnerOptionFText != null) {
                 if(spinnerOptionFText.equalsIgnoreCase("")) {
 
                 }
                 else {
-                    optionBText = currentQuestion.optionF;
+                    optionFValue = currentQuestion.optionF;
                 }
             }
             String spinnerOptionGText = currentQuestion.optionG;
@@ -1562,7 +1562,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
 
                 }
                 else {
-                optionCText = currentQuestion.optionG;}
+                optionGValue = currentQuestion.optionG;}
             }
             checkOptionA.setVisibility(View.GONE);
             checkOptionB.setVisibility(View.GONE);
@@ -1580,7 +1580,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionA.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "1",optionAValue, optionBValue, optionCValue, optionDValue,optionAText, optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "1",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue, optionFValue,optionGValue);
 
                 }
             });
@@ -1590,7 +1590,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionB.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "2",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "2",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1603,7 +1603,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionC.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "3",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "3",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1612,7 +1612,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionD.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "4",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "4",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1623,7 +1623,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionE.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "5",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "5",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1659,14 +1659,14 @@ public class Ot_Que_Activity extends AppCompatActivity {
             optionWebViewA.loadDataWithBaseURL(null, "true", "text/html", "utf-8", null);
             optionWebViewB.loadDataWithBaseURL(null, "false", "text/html", "utf-8", null);
 
-            cardOptionA.setVisibility(View.GONE);
-            cardOptionB.setVisibility(View.GONE);
+            cardOptionC.setVisibility(View.GONE);
+            cardOptionD.setVisibility(View.GONE);
             middleTextSpace3.setVisibility(View.GONE);
             middleTextSpace4.setVisibility(View.GONE);
         }else
         {
-            cardOptionA.setVisibility(View.VISIBLE);
-            cardOptionB.setVisibility(View.VISIBLE);
+            cardOptionC.setVisibility(View.VISIBLE);
+            cardOptionD.setVisibility(View.VISIBLE);
             middleTextSpace3.setVisibility(View.VISIBLE);
             middleTextSpace4.setVisibility(View.VISIBLE);
 
@@ -1709,18 +1709,18 @@ public class Ot_Que_Activity extends AppCompatActivity {
             }
             if((currentQuestion.option3Text.equalsIgnoreCase("-")) && (currentQuestion.option3Image.equalsIgnoreCase("")))
             {
-                cardOptionA.setVisibility(View.GONE);
+                cardOptionC.setVisibility(View.GONE);
                 middleTextSpace3.setVisibility(View.GONE);}
             else {
-                cardOptionA.setVisibility(View.VISIBLE);
+                cardOptionC.setVisibility(View.VISIBLE);
                 middleTextSpace3.setVisibility(View.VISIBLE);
             }
             if((currentQuestion.option4Text.equalsIgnoreCase("-")) && currentQuestion.option4Image.equalsIgnoreCase(""))
             {
-                cardOptionB.setVisibility(View.GONE);
+                cardOptionD.setVisibility(View.GONE);
                 middleTextSpace4.setVisibility(View.GONE);}
             else {
-                cardOptionB.setVisibility(View.VISIBLE);
+                cardOptionD.setVisibility(View.VISIBLE);
                 middleTextSpace4.setVisibility(View.VISIBLE);
             }
         }
