@@ -1178,11 +1178,11 @@ public class Ot_Que_Activity extends AppCompatActivity {
         }
 
     }
-    public static void showResultPopup(Ot_Que_Activity Ot_Que_Activity,Integer totalCount,Integer answeredCount,Integer skippedCount){
+    public static void showResultPopup(Ot_Que_Activity activity,Integer totalCount,Integer answeredCount,Integer skippedCount){
 
 
 
-        LayoutInflater layoutInflater = (LayoutInflater) Ot_Que_Activity.getSystemService(Ot_Que_Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.finalscorecnt_popup, null);
         final PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -1193,14 +1193,14 @@ public class Ot_Que_Activity extends AppCompatActivity {
         txtString.setText("Total number of questions are : "+totalCount+"\n You have answered : "+answeredCount+"\n You have skipped : "+skippedCount);
         Button submitbutton = (Button) customView.findViewById(R.id.btn_submit);
         Button closebutton = (Button) customView.findViewById(R.id.btn_close);
-        closebutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity, popupWindow));
-        submitbutton.setOnClickListener(new SubmitTestClickListener( Ot_Que_Activity, popupWindow));
+        closebutton.setOnClickListener(new PopupDismissListener(activity, popupWindow));
+        submitbutton.setOnClickListener(new SubmitTestClickListener( activity, popupWindow));
 
     }
 
-    public static void showParaPopup(Ot_Que_Activity Ot_Que_Activity,String paraQuestion){
+    public static void showParaPopup(Ot_Que_Activity activity,String paraQuestion){
 
-        LayoutInflater layoutInflater = (LayoutInflater) Ot_Que_Activity.getSystemService(Ot_Que_Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.para_desc_popup, null);
         final PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -1212,18 +1212,18 @@ public class Ot_Que_Activity extends AppCompatActivity {
         paraDescriptionWebView.getSettings().setJavaScriptEnabled(true);
         paraDescriptionWebView.loadDataWithBaseURL(null,paraQuestion, "text/html", "utf-8", null);
         Button closebutton = (Button) customView.findViewById(R.id.btn_close);
-        closebutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity, popupWindow));
+        closebutton.setOnClickListener(new PopupDismissListener(activity, popupWindow));
 
 
     }
-    public static void showMatchPopup(Ot_Que_Activity Ot_Que_Activity,String matchSelectedOption,String matchOptionA, String matchOptionB,String matchOptionC,String matchOptionD,String matchOptionE,String matchOptionF,String matchOptionG){
+    public static void showMatchPopup(Ot_Que_Activity activity,String matchSelectedOption,String matchOptionA, String matchOptionB,String matchOptionC,String matchOptionD,String matchOptionE,String matchOptionF,String matchOptionG){
 
-        LayoutInflater layoutInflater = (LayoutInflater) Ot_Que_Activity.getSystemService(Ot_Que_Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.match_the_foll_popup, null);
-        Ot_Que_Activity.matchPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        Ot_Que_Activity.matchPopup.setTouchable(true);
-        Ot_Que_Activity.matchPopup.setFocusable(true);
-        Ot_Que_Activity.matchPopup.showAtLocation(customView, Gravity.CENTER, 0, 0);
+        activity.matchPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        activity.matchPopup.setTouchable(true);
+        activity.matchPopup.setFocusable(true);
+        activity.matchPopup.showAtLocation(customView, Gravity.CENTER, 0, 0);
         TextView match_option_select=(TextView)customView.findViewById(R.id.txt_match_option_select);
         CheckBox optionACheck=(CheckBox) customView.findViewById(R.id.check_match_optionA);
         CheckBox optionBCheck=(CheckBox) customView.findViewById(R.id.check_match_optionB);
@@ -1293,70 +1293,70 @@ public class Ot_Que_Activity extends AppCompatActivity {
             option7WebView.setVisibility(View.VISIBLE);
             option7WebView.loadDataWithBaseURL(null,matchOptionG, "text/html", "utf-8", null);
         }
-        match_option_select.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "0"));
+        match_option_select.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "0"));
 
-        optionACheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "1"));
-        optionBCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "2"));
-        optionCCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "3"));
-        optionDCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "4"));
-        optionECheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "5"));
-        optionFCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "6"));
-        optionGCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "7"));
+        optionACheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "1"));
+        optionBCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "2"));
+        optionCCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "3"));
+        optionDCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "4"));
+        optionECheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "5"));
+        optionFCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "6"));
+        optionGCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "7"));
     }
-    public static void dismissMatchPopup(Ot_Que_Activity Ot_Que_Activity){Ot_Que_Activity.matchPopup.setTouchable(true);
-        Ot_Que_Activity.matchPopup.setFocusable(true);
-        Ot_Que_Activity.matchPopup.dismiss();
+    public static void dismissMatchPopup(Ot_Que_Activity activity){activity.matchPopup.setTouchable(true);
+        activity.matchPopup.setFocusable(true);
+        activity.matchPopup.dismiss();
     }
-    public static void clearMatchOption(Ot_Que_Activity Ot_Que_Activity,String optionSelectedNo,String selectedMatchOption){
+    public static void clearMatchOption(Ot_Que_Activity activity,String optionSelectedNo,String selectedMatchOption){
 
         if (optionSelectedNo == "1") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerA.setText(matchSelectedText);
+                activity.matchAnswerA.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewA.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewA.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
 
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "2") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerB.setText(matchSelectedText);
+                activity.matchAnswerB.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewB.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewB.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "3") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerC.setText(matchSelectedText);
+                activity.matchAnswerC.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewC.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewC.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "4") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerD.setText(matchSelectedText);
+                activity.matchAnswerD.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewD.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewD.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "5") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerE.setText(matchSelectedText);
-                Ot_Que_Activity.matchWebViewE.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchAnswerE.setText(matchSelectedText);
+                activity.matchWebViewE.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
 
