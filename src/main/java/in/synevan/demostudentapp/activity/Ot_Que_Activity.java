@@ -602,7 +602,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Boolean Flag_count_ansewser=false;
+                Boolean selectionCountMatches=false;
                 if(!currentQuestion.questionType.equalsIgnoreCase("6")) {
                     selectedCount = 0;
                     if (checkedOptionA.getVisibility() == View.VISIBLE) {
@@ -620,33 +620,33 @@ public class Ot_Que_Activity extends AppCompatActivity {
                     if (checkedOptionE.getVisibility() == View.VISIBLE) {
                         selectedCount++;
                     }
-                    String Flag_mark=String.valueOf(selectedCount);
-                    if(!currentQuestion.maxSelections.equals(Flag_mark)) {
-                        Flag_count_ansewser = false;
+                    String selectedCountText=String.valueOf(selectedCount);
+                    if(!currentQuestion.maxSelections.equals(selectedCountText)) {
+                        selectionCountMatches = false;
                     }
                     else
                     {
-                        Flag_count_ansewser = true;
+                        selectionCountMatches = true;
                         selectedCount=0;
                     }
                 }else
                 {
-                    Flag_count_ansewser = true;
+                    selectionCountMatches = true;
                 }
-                if(Flag_count_ansewser==true) {
-                    Boolean Flag_Answer_Exists=true;
+                if(selectionCountMatches==true) {
+                    Boolean answerExists=true;
                     if(currentQuestion.questionType.equalsIgnoreCase("6")) {
                         String matchAnswerAText=matchAnswerA.getText().toString(),matchAnswerBText=matchAnswerB.getText().toString(),matchAnswerCText=matchAnswerC.getText().toString(),matchAnswerDText=matchAnswerD.getText().toString(),matchAnswerEText=matchAnswerE.getText().toString();
                         if((matchAnswerAText.equalsIgnoreCase("Select") || matchAnswerAText.equalsIgnoreCase("0") || matchAnswerAText.equalsIgnoreCase("")) && (matchAnswerBText.equalsIgnoreCase("Select") || matchAnswerBText.equalsIgnoreCase("0") || matchAnswerBText.equalsIgnoreCase("")) && (matchAnswerCText.equalsIgnoreCase("Select") || matchAnswerCText.equalsIgnoreCase("0") || matchAnswerCText.equalsIgnoreCase("")) && (matchAnswerDText.equalsIgnoreCase("Select") || matchAnswerDText.equalsIgnoreCase("0") || matchAnswerDText.equalsIgnoreCase("")) && (matchAnswerEText.equalsIgnoreCase("Select") || matchAnswerEText.equalsIgnoreCase("0") || matchAnswerEText.equalsIgnoreCase(""))){
-                            Flag_Answer_Exists=false;
+                            answerExists=false;
 
                     }
                         else {
-                            Flag_Answer_Exists=true;
+                            answerExists=true;
 
                     }
                 }
-                if(Flag_Answer_Exists==true) {
+                if(answerExists==true) {
                     skipButton.setVisibility(View.VISIBLE);
                     int questionCount = questionDb.countQuestions(testId);
                     if (currentIndex < questionCount - 1) {
