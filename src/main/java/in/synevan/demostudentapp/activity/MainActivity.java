@@ -181,58 +181,58 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        // Every item that leaves the switch sets iDashboard, so startActivity never receives null.
+        // Every item that leaves the switch sets intent, so startActivity never receives null.
         // Unknown ids only close the drawer.
-        Intent iDashboard = null;
+        Intent intent = null;
         switch(id) {
 
             case R.id.Dashboard:
-                iDashboard = new Intent(this, MainActivity.class);
+                intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.Dashboard1:
-                iDashboard = new Intent(this, Corporate_demo.class);
+                intent = new Intent(this, Corporate_demo.class);
                 // Corporate_demo needs "Status": "1" picks the first layout and anything else the
                 // second.
-                iDashboard.putExtra("Status","1");
+                intent.putExtra("Status","1");
                 break;
             case R.id.Dashboard2:
-                iDashboard = new Intent(this, Corporate_demo.class);
-                iDashboard.putExtra("Status","2");
+                intent = new Intent(this, Corporate_demo.class);
+                intent.putExtra("Status","2");
                 break;
             case R.id.nav_My_Profile:
-               iDashboard = new Intent(this, StudentProfileActivity.class);
+               intent = new Intent(this, StudentProfileActivity.class);
                break;
 
             case R.id.nav_todays_schedule:
-               iDashboard = new Intent(this, ClassSceduleViewActivity.class);
+               intent = new Intent(this, ClassSceduleViewActivity.class);
                break;
 
            case R.id.nav_My_Notification:
-               iDashboard = new Intent(this, NotificationAcitivity.class);
+               intent = new Intent(this, NotificationAcitivity.class);
                break;
 
           case R.id.nav_job_alert:
-               iDashboard = new Intent(this, PlacementsActivity.class);
+               intent = new Intent(this, PlacementsActivity.class);
                break;
 
            case R.id.nav_My_batches:
-               iDashboard = new Intent(this, CourseActivity.class);
+               intent = new Intent(this, CourseActivity.class);
                 break;
 
            case R.id.nav_Online_test:
-               iDashboard = new Intent(this, TestDetailsList.class);
+               intent = new Intent(this, TestDetailsList.class);
                break;
 
            case R.id.nav_noticeboard:
-              iDashboard = new Intent(this, NoticeBoardActivity.class);
+              intent = new Intent(this, NoticeBoardActivity.class);
                break;
 
             case R.id.nav_Holiday_list:
-              iDashboard = new Intent(this, HolidayActivity.class);
+              intent = new Intent(this, HolidayActivity.class);
               break;
 
             case R.id.nav_class_test:
-               iDashboard = new Intent(this, ClassTestActivity.class);
+               intent = new Intent(this, ClassTestActivity.class);
                break;
 
             default:
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
 
         }
-        startActivity(iDashboard);
+        startActivity(intent);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);
