@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
+import com.android.volley.Request;
+
 import app.data.CompletedTestItem;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
@@ -93,7 +95,7 @@ public class CompleteResultDataSyncServices extends IntentService
                             currentTest = tests.get(testIndex);
                             // now we send data
                             testId = String.valueOf(currentTest.otId);
-                            String v = String.valueOf(currentTest.submitStatus);
+                            String submitType = String.valueOf(currentTest.submitStatus);
                             questions = new ArrayList<>();
                             // stored answers of every question of this test
                             ArrayList<OnlineQuestion> loadedQuestions = new ArrayList<>();
@@ -162,11 +164,11 @@ public class CompleteResultDataSyncServices extends IntentService
                             params.put("ot_id", testId);
                             params.put("ot_start_datetime", startDateTime);
                             params.put("ot_end_datetime", endDateTime);
-                            params.put("submit_type", v);
+                            params.put("submit_type", submitType);
 
                             // One request is queued per started test; the response and error
                             // listeners receive this service.
-                            ApiRequest apiRequest = new ApiRequest(1, "https://mapi.school-api.example/students/online_test/save_stud_ot", params, new ResultSyncResponseListener(CompleteResultDataSyncServices.this), new ResultSyncErrorListener(CompleteResultDataSyncServices.this));
+                            ApiRequest apiRequest = new ApiRequest(Request.Method.POST, "https://mapi.school-api.example/students/online_test/save_stud_ot", params, new ResultSyncResponseListener(CompleteResultDataSyncServices.this), new ResultSyncErrorListener(CompleteResultDataSyncServices.this));
                             VolleySingleton.getInstance(context).addToRequestQueue(apiRequest);
 
                 }

@@ -99,8 +99,8 @@ public class Feedback_Activity extends AppCompatActivity {
     /**
      * Returns the target index, current page plus diff; for example page 4 with diff 1 gives 5.
      */
-    public static int getPageIndex(Feedback_Activity exmple_feedback, int diff) {
-        return exmple_feedback.viewPager.getCurrentItem() + diff;
+    public static int getPageIndex(Feedback_Activity activity, int diff) {
+        return activity.viewPager.getCurrentItem() + diff;
     }
     public static  class FeedbackPagerAdapter extends FragmentPagerAdapter {
         public FeedbackPagerAdapter(FragmentManager fm) {
@@ -111,19 +111,16 @@ public class Feedback_Activity extends AppCompatActivity {
         {
             // Pages 9 and 10 never assign str, so they show this default statement.
             String str = "The\u00a0time\u00a0allotted\u00a0for\u00a0the\u00a0training\u00a0was\u00a0\u00a0sufficient.\u00a0";
-            switch ((position)) {
+            switch (position) {
                case 0:
-                    String str1 = sessionTitle;
-                    String str2 = batchName;
-                    String str3 = sessionTime;
                     FeedbackFragment feedbackFragment = new FeedbackFragment();
                     Bundle args = new Bundle();
                     // Page 0 passes the session title, batch and time under the keys
                     // FeedbackFragment reads, instead of a statement.
                     args.putInt("someInt", 0);
-                    args.putString("someTitle", str1);
-                    args.putString("someTitle1", str2);
-                    args.putString("someTitle2", str3);
+                    args.putString("someTitle", sessionTitle);
+                    args.putString("someTitle1", batchName);
+                    args.putString("someTitle2", sessionTime);
                     feedbackFragment.setArguments(args);
                     return feedbackFragment;
                 case 1:
@@ -171,13 +168,13 @@ public class Feedback_Activity extends AppCompatActivity {
     }
     public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             // On the last page Next becomes Finish and Skip is hidden. On page 0 only Start is
             // shown.
-            if (i == 10) {
+            if (position == 10) {
                 nextButton.setText("Finish");
                 skipButton.setVisibility(View.GONE);
-            } else if (i == 0) {
+            } else if (position == 0) {
                 startButton.setVisibility(View.VISIBLE);
                 nextButton.setVisibility(View.GONE);
                 skipButton.setVisibility(View.GONE);
@@ -191,11 +188,11 @@ public class Feedback_Activity extends AppCompatActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
         }
     };
 }

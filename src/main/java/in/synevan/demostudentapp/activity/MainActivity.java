@@ -52,12 +52,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Asks for every permission in the list at once
     public final boolean requestPermissions(List<String> list) {
-        for (String str2 : list.toArray(new String[list.size()])) {
-            if (Build.VERSION.SDK_INT >= 23) {
-                shouldShowRequestPermissionRationale(str2);
+        for (String permission : list.toArray(new String[list.size()])) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                shouldShowRequestPermissionRationale(permission);
             }
         }
-        ActivityCompat.requestPermissions(this, (String[]) list.toArray(new String[list.size()]), 1);
+        ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 1);
         return false;
     }
 
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         // Both branches run the same check, so the SDK split has no effect on behaviour.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String[] permissions = {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Manifest.permission.VIBRATE
             };
 
-            int permission1 =0;
+            int grantedCount = 0;
             List permissionsList = new ArrayList();
             int length = permissions.length;
             for (int i = 0; i < length; i++) {
@@ -91,12 +91,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Counts granted permissions and collects the rest. Permissions are requested only
                 // when at least one is missing.
                 if (ContextCompat.checkSelfPermission(context, per) == PackageManager.PERMISSION_GRANTED) {
-                    permission1++;
+                    grantedCount++;
                 } else {
                     permissionsList.add(per);
                 }
             }
-            if (permission1 != permissions.length) {
+            if (grantedCount != permissions.length) {
                 requestPermissions(permissionsList);
             }
 
@@ -108,18 +108,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Manifest.permission.VIBRATE
             };
 
-            int permission1 = 0;
+            int grantedCount = 0;
             List permissionsList = new ArrayList();
             int length = permissions.length;
             for (int i = 0; i < length; i++) {
                 String per = permissions[i];
                 if (ContextCompat.checkSelfPermission(context, per) == PackageManager.PERMISSION_GRANTED) {
-                    permission1++;
+                    grantedCount++;
                 } else {
                     permissionsList.add(per);
                 }
             }
-            if (permission1 != permissions.length) {
+            if (grantedCount != permissions.length) {
                 requestPermissions(permissionsList);
             }
         }
@@ -132,12 +132,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // keeps its layout defaults.
         instituteName = prefsHelper.prefs.getString("institute_name", null);
 
-        final HomeFragment inject = new HomeFragment();
+        final HomeFragment homeFragment = new HomeFragment();
         FragmentManager homeFragManager = getSupportFragmentManager();
         // Places the home fragment in the frame on every onCreate, so a recreated activity
         // replaces it again.
         FragmentTransaction ft = homeFragManager.beginTransaction();
-        ft.replace(R.id.homeFrameLayoutId, inject);
+        ft.replace(R.id.homeFrameLayoutId, homeFragment);
         ft.commit();
 
 
@@ -181,58 +181,58 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
-        // Every item that leaves the switch sets iDashboard, so startActivity never receives null.
+        // Every item that leaves the switch sets intent, so startActivity never receives null.
         // Unknown ids only close the drawer.
-        Intent iDashboard = null;
+        Intent intent = null;
         switch(id) {
 
             case R.id.Dashboard:
-                iDashboard = new Intent(this, MainActivity.class);
+                intent = new Intent(this, MainActivity.class);
                 break;
             case R.id.Dashboard1:
-                iDashboard = new Intent(this, Corporate_demo.class);
+                intent = new Intent(this, Corporate_demo.class);
                 // Corporate_demo needs "Status": "1" picks the first layout and anything else the
                 // second.
-                iDashboard.putExtra("Status","1");
+                intent.putExtra("Status","1");
                 break;
             case R.id.Dashboard2:
-                iDashboard = new Intent(this, Corporate_demo.class);
-                iDashboard.putExtra("Status","2");
+                intent = new Intent(this, Corporate_demo.class);
+                intent.putExtra("Status","2");
                 break;
             case R.id.nav_My_Profile:
-               iDashboard = new Intent(this, StudentProfileActivity.class);
+               intent = new Intent(this, StudentProfileActivity.class);
                break;
 
             case R.id.nav_todays_schedule:
-               iDashboard = new Intent(this, ClassSceduleViewActivity.class);
+               intent = new Intent(this, ClassSceduleViewActivity.class);
                break;
 
            case R.id.nav_My_Notification:
-               iDashboard = new Intent(this, NotificationAcitivity.class);
+               intent = new Intent(this, NotificationAcitivity.class);
                break;
 
           case R.id.nav_job_alert:
-               iDashboard = new Intent(this, PlacementsActivity.class);
+               intent = new Intent(this, PlacementsActivity.class);
                break;
 
            case R.id.nav_My_batches:
-               iDashboard = new Intent(this, CourseActivity.class);
+               intent = new Intent(this, CourseActivity.class);
                 break;
 
            case R.id.nav_Online_test:
-               iDashboard = new Intent(this, TestDetailsList.class);
+               intent = new Intent(this, TestDetailsList.class);
                break;
 
            case R.id.nav_noticeboard:
-              iDashboard = new Intent(this, NoticeBoardActivity.class);
+              intent = new Intent(this, NoticeBoardActivity.class);
                break;
 
             case R.id.nav_Holiday_list:
-              iDashboard = new Intent(this, HolidayActivity.class);
+              intent = new Intent(this, HolidayActivity.class);
               break;
 
             case R.id.nav_class_test:
-               iDashboard = new Intent(this, ClassTestActivity.class);
+               intent = new Intent(this, ClassTestActivity.class);
                break;
 
             default:
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return true;
 
         }
-        startActivity(iDashboard);
+        startActivity(intent);
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(Gravity.START);

@@ -66,7 +66,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public ImageView questionImage,helpImage,optionAImage,optionBImage,optionCImage,optionDImage,optionEImage;
     public CountDownTimer countdownTimer;
     public int selectedCount=0,answeredCount;
-    public LinearLayout cardOptionA,cardOptionB,layoutOptionA,layoutOptionB,matchOptionLayoutA,matchOptionLayoutB,matchOptionLayoutC,matchOptionLayoutD,matchOptionLayoutE,paraLayout,paraWebLayout,spinnerLayout;
+    public LinearLayout cardOptionC,cardOptionD,layoutOptionA,layoutOptionB,matchOptionLayoutA,matchOptionLayoutB,matchOptionLayoutC,matchOptionLayoutD,matchOptionLayoutE,paraLayout,paraWebLayout,spinnerLayout;
     public RelativeLayout mainLayout;
     public DrawerLayout drawerLayout;
     public ActionBarDrawerToggle drawerToggle;
@@ -86,8 +86,8 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public OnlineQuestion currentQuestion;// Current displayed Question
     public PreferenceStore sessionPrefs;
     public Context appContext;
-    public String optionAText,optionBText,optionCText,optionAValue,optionBValue,optionCValue,optionDValue;
-    public String optionDText;
+    public String optionEValue,optionFValue,optionGValue,optionAValue,optionBValue,optionCValue,optionDValue;
+    public String answerOptionText;
     public PopupWindow matchPopup;
 
     @Override
@@ -147,8 +147,8 @@ public class Ot_Que_Activity extends AppCompatActivity {
         checkedOptionE = findViewById(R.id.checked_checkbox5);
         questionImage = findViewById(R.id.img_image);
         questionCountText = findViewById(R.id.txt_qus_count);
-        cardOptionA = findViewById(R.id.card5);
-        cardOptionB = findViewById(R.id.card6);
+        cardOptionC = findViewById(R.id.card5);
+        cardOptionD = findViewById(R.id.card6);
         layoutOptionB = findViewById(R.id.layout2);
         layoutOptionA = findViewById(R.id.layout1);
         optionAImage = findViewById(R.id.img_optA);
@@ -225,7 +225,6 @@ public class Ot_Que_Activity extends AppCompatActivity {
         middleTextSpace4=(TextView)findViewById(R.id.txt_middle_space4);
 
         /******* Drawer item clicks ********************/
-        final RecyclerView rv = drawerRecyclerView;
         RecyclerItemClickListener rtl=new RecyclerItemClickListener(getApplicationContext(), new RecyclerItemClickListener.OnItemClickListener(){
             @Override
             public void onItemClick(View view, int position) {
@@ -246,7 +245,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
                 }
             }
         });
-        rv.addOnItemTouchListener(rtl);
+        drawerRecyclerView.addOnItemTouchListener(rtl);
 
         /* Help button tap event. It opens the help popup. */
         helpImage.setOnClickListener(new View.OnClickListener() {
@@ -270,9 +269,9 @@ public class Ot_Que_Activity extends AppCompatActivity {
         /* Start count down timer */
         // The duration holds a one-digit hour, a separator and the minutes.
         String ot_duration=sessionPrefs.preferences.getString("shre_ot_duration","");
-        int hours = Integer.parseInt(ot_duration.substring(0,1))*60;
-        int seconds =Integer.parseInt(ot_duration.substring(2));
-        int milliSeconds=((hours+seconds)*60)*1000;
+        int hourMinutes = Integer.parseInt(ot_duration.substring(0,1))*60;
+        int minutes =Integer.parseInt(ot_duration.substring(2));
+        int milliSeconds=((hourMinutes+minutes)*60)*1000;
         countdownTimer = new QuizCountDownTimer(Ot_Que_Activity.this, milliSeconds, 1000).start();
         // Create the database
         questionDb.onCreate(   questionDb.getWritableDatabase());
@@ -534,7 +533,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
 
             }
         });
-        cardOptionA.setOnClickListener(new View.OnClickListener() {
+        cardOptionC.setOnClickListener(new View.OnClickListener() {
             public Boolean toggled = false;
 
             @Override
@@ -553,7 +552,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         });
 
 
-        cardOptionB.setOnClickListener(new View.OnClickListener() {
+        cardOptionD.setOnClickListener(new View.OnClickListener() {
             public Boolean toggled = false;
 
             @Override
@@ -603,7 +602,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Boolean Flag_count_ansewser=false;
+                Boolean selectionCountMatches=false;
                 if(!currentQuestion.questionType.equalsIgnoreCase("6")) {
                     selectedCount = 0;
                     if (checkedOptionA.getVisibility() == View.VISIBLE) {
@@ -621,34 +620,33 @@ public class Ot_Que_Activity extends AppCompatActivity {
                     if (checkedOptionE.getVisibility() == View.VISIBLE) {
                         selectedCount++;
                     }
-                    selectedCount=selectedCount;
-                    String Flag_mark=String.valueOf(selectedCount);
-                    if(!currentQuestion.maxSelections.equals(Flag_mark)) {
-                        Flag_count_ansewser = false;
+                    String selectedCountText=String.valueOf(selectedCount);
+                    if(!currentQuestion.maxSelections.equals(selectedCountText)) {
+                        selectionCountMatches = false;
                     }
                     else
                     {
-                        Flag_count_ansewser = true;
+                        selectionCountMatches = true;
                         selectedCount=0;
                     }
                 }else
                 {
-                    Flag_count_ansewser = true;
+                    selectionCountMatches = true;
                 }
-                if(Flag_count_ansewser==true) {
-                    Boolean Flag_Answer_Exists=true;
+                if(selectionCountMatches==true) {
+                    Boolean answerExists=true;
                     if(currentQuestion.questionType.equalsIgnoreCase("6")) {
                         String matchAnswerAText=matchAnswerA.getText().toString(),matchAnswerBText=matchAnswerB.getText().toString(),matchAnswerCText=matchAnswerC.getText().toString(),matchAnswerDText=matchAnswerD.getText().toString(),matchAnswerEText=matchAnswerE.getText().toString();
                         if((matchAnswerAText.equalsIgnoreCase("Select") || matchAnswerAText.equalsIgnoreCase("0") || matchAnswerAText.equalsIgnoreCase("")) && (matchAnswerBText.equalsIgnoreCase("Select") || matchAnswerBText.equalsIgnoreCase("0") || matchAnswerBText.equalsIgnoreCase("")) && (matchAnswerCText.equalsIgnoreCase("Select") || matchAnswerCText.equalsIgnoreCase("0") || matchAnswerCText.equalsIgnoreCase("")) && (matchAnswerDText.equalsIgnoreCase("Select") || matchAnswerDText.equalsIgnoreCase("0") || matchAnswerDText.equalsIgnoreCase("")) && (matchAnswerEText.equalsIgnoreCase("Select") || matchAnswerEText.equalsIgnoreCase("0") || matchAnswerEText.equalsIgnoreCase(""))){
-                            Flag_Answer_Exists=false;
+                            answerExists=false;
 
                     }
                         else {
-                            Flag_Answer_Exists=true;
+                            answerExists=true;
 
                     }
                 }
-                if(Flag_Answer_Exists==true) {
+                if(answerExists==true) {
                     skipButton.setVisibility(View.VISIBLE);
                     int questionCount = questionDb.countQuestions(testId);
                     if (currentIndex < questionCount - 1) {
@@ -972,26 +970,26 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public final void restoreAnswers() {
 
         if(currentQuestion.questionType.equalsIgnoreCase("2")) {
-            cardOptionA.setVisibility(View.GONE);
-            cardOptionB.setVisibility(View.GONE);
+            cardOptionC.setVisibility(View.GONE);
+            cardOptionD.setVisibility(View.GONE);
             middleTextSpace3.setVisibility(View.GONE);
             middleTextSpace4.setVisibility(View.GONE);
         }else
         {
             if((currentQuestion.option3Text.equalsIgnoreCase("-")) && (currentQuestion.option3Image.equalsIgnoreCase("")))
             {
-                cardOptionA.setVisibility(View.GONE);
+                cardOptionC.setVisibility(View.GONE);
                 middleTextSpace3.setVisibility(View.GONE);}
             else {
-                cardOptionA.setVisibility(View.VISIBLE);
+                cardOptionC.setVisibility(View.VISIBLE);
                 middleTextSpace3.setVisibility(View.VISIBLE);
             }
             if((currentQuestion.option4Text.equalsIgnoreCase("-")) && currentQuestion.option4Image.equalsIgnoreCase(""))
             {
-                cardOptionB.setVisibility(View.GONE);
+                cardOptionD.setVisibility(View.GONE);
                 middleTextSpace4.setVisibility(View.GONE);}
             else {
-                cardOptionB.setVisibility(View.VISIBLE);
+                cardOptionD.setVisibility(View.VISIBLE);
                 middleTextSpace4.setVisibility(View.VISIBLE);
             }
         }
@@ -1130,7 +1128,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         List<String> list = Arrays.asList(answers.split(";"));
         int i;
         for (i = 0; i < list.size(); i++) {
-            String option = (String) list.get(i);
+            String option = list.get(i);
             if(i==0){
                 if ( option.equalsIgnoreCase("0")) {
                     spinnerOptionA.setText("");
@@ -1180,11 +1178,11 @@ public class Ot_Que_Activity extends AppCompatActivity {
         }
 
     }
-    public static void showResultPopup(Ot_Que_Activity Ot_Que_Activity,Integer totalCount,Integer answeredCount,Integer skippedCount){
+    public static void showResultPopup(Ot_Que_Activity activity,Integer totalCount,Integer answeredCount,Integer skippedCount){
 
 
 
-        LayoutInflater layoutInflater = (LayoutInflater) Ot_Que_Activity.getSystemService(Ot_Que_Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.finalscorecnt_popup, null);
         final PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -1195,14 +1193,14 @@ public class Ot_Que_Activity extends AppCompatActivity {
         txtString.setText("Total number of questions are : "+totalCount+"\n You have answered : "+answeredCount+"\n You have skipped : "+skippedCount);
         Button submitbutton = (Button) customView.findViewById(R.id.btn_submit);
         Button closebutton = (Button) customView.findViewById(R.id.btn_close);
-        closebutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity, popupWindow));
-        submitbutton.setOnClickListener(new SubmitTestClickListener( Ot_Que_Activity, popupWindow));
+        closebutton.setOnClickListener(new PopupDismissListener(activity, popupWindow));
+        submitbutton.setOnClickListener(new SubmitTestClickListener( activity, popupWindow));
 
     }
 
-    public static void showParaPopup(Ot_Que_Activity Ot_Que_Activity,String paraQuestion){
+    public static void showParaPopup(Ot_Que_Activity activity,String paraQuestion){
 
-        LayoutInflater layoutInflater = (LayoutInflater) Ot_Que_Activity.getSystemService(Ot_Que_Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.para_desc_popup, null);
         final PopupWindow popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setTouchable(true);
@@ -1214,18 +1212,18 @@ public class Ot_Que_Activity extends AppCompatActivity {
         paraDescriptionWebView.getSettings().setJavaScriptEnabled(true);
         paraDescriptionWebView.loadDataWithBaseURL(null,paraQuestion, "text/html", "utf-8", null);
         Button closebutton = (Button) customView.findViewById(R.id.btn_close);
-        closebutton.setOnClickListener(new PopupDismissListener(Ot_Que_Activity, popupWindow));
+        closebutton.setOnClickListener(new PopupDismissListener(activity, popupWindow));
 
 
     }
-    public static void showMatchPopup(Ot_Que_Activity Ot_Que_Activity,String matchSelectedOption,String matchOptionA, String matchOptionB,String matchOptionC,String matchOptionD,String matchOptionE,String matchOptionF,String matchOptionG){
+    public static void showMatchPopup(Ot_Que_Activity activity,String matchSelectedOption,String matchOptionA, String matchOptionB,String matchOptionC,String matchOptionD,String matchOptionE,String matchOptionF,String matchOptionG){
 
-        LayoutInflater layoutInflater = (LayoutInflater) Ot_Que_Activity.getSystemService(Ot_Que_Activity.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService(LAYOUT_INFLATER_SERVICE);
         View customView = layoutInflater.inflate(R.layout.match_the_foll_popup, null);
-        Ot_Que_Activity.matchPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        Ot_Que_Activity.matchPopup.setTouchable(true);
-        Ot_Que_Activity.matchPopup.setFocusable(true);
-        Ot_Que_Activity.matchPopup.showAtLocation(customView, Gravity.CENTER, 0, 0);
+        activity.matchPopup = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        activity.matchPopup.setTouchable(true);
+        activity.matchPopup.setFocusable(true);
+        activity.matchPopup.showAtLocation(customView, Gravity.CENTER, 0, 0);
         TextView match_option_select=(TextView)customView.findViewById(R.id.txt_match_option_select);
         CheckBox optionACheck=(CheckBox) customView.findViewById(R.id.check_match_optionA);
         CheckBox optionBCheck=(CheckBox) customView.findViewById(R.id.check_match_optionB);
@@ -1295,70 +1293,70 @@ public class Ot_Que_Activity extends AppCompatActivity {
             option7WebView.setVisibility(View.VISIBLE);
             option7WebView.loadDataWithBaseURL(null,matchOptionG, "text/html", "utf-8", null);
         }
-        match_option_select.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "0"));
+        match_option_select.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "0"));
 
-        optionACheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "1"));
-        optionBCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "2"));
-        optionCCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "3"));
-        optionDCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "4"));
-        optionECheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "5"));
-        optionFCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "6"));
-        optionGCheck.setOnClickListener(new MatchOptionClickListener(Ot_Que_Activity, matchSelectedOption, "7"));
+        optionACheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "1"));
+        optionBCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "2"));
+        optionCCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "3"));
+        optionDCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "4"));
+        optionECheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "5"));
+        optionFCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "6"));
+        optionGCheck.setOnClickListener(new MatchOptionClickListener(activity, matchSelectedOption, "7"));
     }
-    public static void dismissMatchPopup(Ot_Que_Activity Ot_Que_Activity){Ot_Que_Activity.matchPopup.setTouchable(true);
-        Ot_Que_Activity.matchPopup.setFocusable(true);
-        Ot_Que_Activity.matchPopup.dismiss();
+    public static void dismissMatchPopup(Ot_Que_Activity activity){activity.matchPopup.setTouchable(true);
+        activity.matchPopup.setFocusable(true);
+        activity.matchPopup.dismiss();
     }
-    public static void clearMatchOption(Ot_Que_Activity Ot_Que_Activity,String optionSelectedNo,String selectedMatchOption){
+    public static void clearMatchOption(Ot_Que_Activity activity,String optionSelectedNo,String selectedMatchOption){
 
         if (optionSelectedNo == "1") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerA.setText(matchSelectedText);
+                activity.matchAnswerA.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewA.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewA.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
 
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "2") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerB.setText(matchSelectedText);
+                activity.matchAnswerB.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewB.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewB.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "3") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerC.setText(matchSelectedText);
+                activity.matchAnswerC.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewC.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewC.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "4") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerD.setText(matchSelectedText);
+                activity.matchAnswerD.setText(matchSelectedText);
 
-                Ot_Que_Activity.matchWebViewD.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchWebViewD.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
         else if (optionSelectedNo == "5") {
             if (selectedMatchOption.equalsIgnoreCase("0")) {
                 String matchSelectedText = "";
-                Ot_Que_Activity.matchAnswerE.setText(matchSelectedText);
-                Ot_Que_Activity.matchWebViewE.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
+                activity.matchAnswerE.setText(matchSelectedText);
+                activity.matchWebViewE.loadDataWithBaseURL(null, matchSelectedText, "text/html", "utf-8", null);
             } else {
-                Ot_Que_Activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
+                activity.setMatchAnswer(optionSelectedNo,selectedMatchOption);
             }
         }
 
@@ -1367,56 +1365,56 @@ public class Ot_Que_Activity extends AppCompatActivity {
 
         if(optionAns.equalsIgnoreCase("0"))
         {
-            optionDText="";
+            answerOptionText="";
         }
         if(optionAns.equalsIgnoreCase("1"))
         {
-            optionDText =currentQuestion.option1Text;
+            answerOptionText =currentQuestion.option1Text;
         }
         if(optionAns.equalsIgnoreCase("2"))
         {
-            optionDText=currentQuestion.option2Text;
+            answerOptionText=currentQuestion.option2Text;
         }
         if(optionAns.equalsIgnoreCase("3"))
         {
-            optionDText=currentQuestion.option3Text;
+            answerOptionText=currentQuestion.option3Text;
         }
         if(optionAns.equalsIgnoreCase("4"))
         {
-            optionDText=currentQuestion.option4Text;
+            answerOptionText=currentQuestion.option4Text;
         }
         if(optionAns.equalsIgnoreCase("5"))
         {
-            optionDText=currentQuestion.option5Text;
+            answerOptionText=currentQuestion.option5Text;
         }
         if(optionAns.equalsIgnoreCase("6"))
         {
-            optionDText=currentQuestion.optionF;
+            answerOptionText=currentQuestion.optionF;
         }
         if(optionAns.equalsIgnoreCase("7"))
         {
-            optionDText=currentQuestion.optionG;
+            answerOptionText=currentQuestion.optionG;
         }
         if(matchSelectOption.equalsIgnoreCase("1")) {
-                matchAnswerA.setText(optionDText);
-                matchWebViewA.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                matchAnswerA.setText(answerOptionText);
+                matchWebViewA.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
 
         }
         if(matchSelectOption.equalsIgnoreCase("2")) {
-                    matchAnswerB.setText(optionDText);
-                    matchWebViewB.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                    matchAnswerB.setText(answerOptionText);
+                    matchWebViewB.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
         }
         if(matchSelectOption.equalsIgnoreCase("3")) {
-                    matchAnswerC.setText(optionDText);
-                    matchWebViewC.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                    matchAnswerC.setText(answerOptionText);
+                    matchWebViewC.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
         }
         if(matchSelectOption.equalsIgnoreCase("4")) {
-                        matchAnswerD.setText(optionDText);
-                        matchWebViewD.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                        matchAnswerD.setText(answerOptionText);
+                        matchWebViewD.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
                 }
         if(matchSelectOption.equalsIgnoreCase("5")) {
-                    matchAnswerE.setText(optionDText);
-                    matchWebViewE.loadDataWithBaseURL(null, optionDText, "text/html", "utf-8", null);
+                    matchAnswerE.setText(answerOptionText);
+                    matchWebViewE.loadDataWithBaseURL(null, answerOptionText, "text/html", "utf-8", null);
 
                 }
     }
@@ -1544,18 +1542,18 @@ public class Ot_Que_Activity extends AppCompatActivity {
             }
             String spinnerOptionEText = currentQuestion.option5Text;
             if (spinnerOptionEText != null) {
-                optionAText = spinnerOptionEText;
+                optionEValue = spinnerOptionEText;
             }
             // The sixth and seventh options are kept only when this question has them.
-            optionBText = null;
-            optionCText = null;
+            optionFValue = null;
+            optionGValue = null;
             String spinnerOptionFText = currentQuestion.optionF;
             if (spinnerOptionFText != null) {
                 if(spinnerOptionFText.equalsIgnoreCase("")) {
 
                 }
                 else {
-                    optionBText = currentQuestion.optionF;
+                    optionFValue = currentQuestion.optionF;
                 }
             }
             String spinnerOptionGText = currentQuestion.optionG;
@@ -1564,7 +1562,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
 
                 }
                 else {
-                optionCText = currentQuestion.optionG;}
+                optionGValue = currentQuestion.optionG;}
             }
             checkOptionA.setVisibility(View.GONE);
             checkOptionB.setVisibility(View.GONE);
@@ -1582,7 +1580,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionA.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "1",optionAValue, optionBValue, optionCValue, optionDValue,optionAText, optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "1",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue, optionFValue,optionGValue);
 
                 }
             });
@@ -1592,7 +1590,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionB.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "2",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "2",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1605,7 +1603,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionC.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "3",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "3",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1614,7 +1612,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionD.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "4",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "4",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1625,7 +1623,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
             spinnerOptionE.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    showMatchPopup( Ot_Que_Activity.this, "5",optionAValue, optionBValue, optionCValue, optionDValue,optionAText,optionBText,optionCText);
+                    showMatchPopup( Ot_Que_Activity.this, "5",optionAValue, optionBValue, optionCValue, optionDValue,optionEValue,optionFValue,optionGValue);
 
                 }
             });
@@ -1661,14 +1659,14 @@ public class Ot_Que_Activity extends AppCompatActivity {
             optionWebViewA.loadDataWithBaseURL(null, "true", "text/html", "utf-8", null);
             optionWebViewB.loadDataWithBaseURL(null, "false", "text/html", "utf-8", null);
 
-            cardOptionA.setVisibility(View.GONE);
-            cardOptionB.setVisibility(View.GONE);
+            cardOptionC.setVisibility(View.GONE);
+            cardOptionD.setVisibility(View.GONE);
             middleTextSpace3.setVisibility(View.GONE);
             middleTextSpace4.setVisibility(View.GONE);
         }else
         {
-            cardOptionA.setVisibility(View.VISIBLE);
-            cardOptionB.setVisibility(View.VISIBLE);
+            cardOptionC.setVisibility(View.VISIBLE);
+            cardOptionD.setVisibility(View.VISIBLE);
             middleTextSpace3.setVisibility(View.VISIBLE);
             middleTextSpace4.setVisibility(View.VISIBLE);
 
@@ -1711,18 +1709,18 @@ public class Ot_Que_Activity extends AppCompatActivity {
             }
             if((currentQuestion.option3Text.equalsIgnoreCase("-")) && (currentQuestion.option3Image.equalsIgnoreCase("")))
             {
-                cardOptionA.setVisibility(View.GONE);
+                cardOptionC.setVisibility(View.GONE);
                 middleTextSpace3.setVisibility(View.GONE);}
             else {
-                cardOptionA.setVisibility(View.VISIBLE);
+                cardOptionC.setVisibility(View.VISIBLE);
                 middleTextSpace3.setVisibility(View.VISIBLE);
             }
             if((currentQuestion.option4Text.equalsIgnoreCase("-")) && currentQuestion.option4Image.equalsIgnoreCase(""))
             {
-                cardOptionB.setVisibility(View.GONE);
+                cardOptionD.setVisibility(View.GONE);
                 middleTextSpace4.setVisibility(View.GONE);}
             else {
-                cardOptionB.setVisibility(View.VISIBLE);
+                cardOptionD.setVisibility(View.VISIBLE);
                 middleTextSpace4.setVisibility(View.VISIBLE);
             }
         }

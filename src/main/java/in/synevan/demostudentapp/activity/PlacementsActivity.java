@@ -49,8 +49,8 @@ public class PlacementsActivity extends AppCompatActivity {
         adapter.fragments.add(vacanciesFragment);
         adapter.titles.add("Vacancies");
 
-        ExperienceSummaryFragment classTestFragment=new ExperienceSummaryFragment();
-        adapter.fragments.add(classTestFragment);
+        ExperienceSummaryFragment experienceFragment=new ExperienceSummaryFragment();
+        adapter.fragments.add(experienceFragment);
         adapter.titles.add("Experience");
 
         viewPager.setAdapter(adapter);
@@ -97,8 +97,7 @@ public class PlacementsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-            Intent a = new Intent(getApplicationContext(), MainActivity.class);
-            startActivity(a);
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
     }
 
