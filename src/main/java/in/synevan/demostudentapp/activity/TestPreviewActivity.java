@@ -37,7 +37,7 @@ import app.database.OnlineTestDatabase;
 import app.database.OnlineTestDatabase2;
 import app.student.core.ui.util.RecyclerItemClickListener;
 import app.listeners.PopupCloseListener;
-import app.listeners.PopupDismissAltListener;
+import app.listeners.ExplanationPopupCloseListener;
 import app.listeners.PopupDismissListener;
 import app.listeners.TestPreviewClickListener;
 import app.preferences.PreferenceStore;
@@ -474,7 +474,7 @@ public class TestPreviewActivity extends AppCompatActivity {
         pw.setTouchable(true);
         pw.setFocusable(true);
         pw.showAtLocation(layout, Gravity.CENTER, 0, 0);
-        ((Button) layout.findViewById(R.id.btn_close)).setOnClickListener(new PopupDismissAltListener(this, pw));
+        ((Button) layout.findViewById(R.id.btn_close)).setOnClickListener(new ExplanationPopupCloseListener(this, pw));
         WebView paraWebView = (WebView) layout.findViewById(R.id.para_desc_webview);
         paraWebView.getSettings().setAllowFileAccess(true);
         paraWebView.getSettings().setJavaScriptEnabled(true);

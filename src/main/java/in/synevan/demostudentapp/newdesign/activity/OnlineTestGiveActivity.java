@@ -19,7 +19,7 @@ import app.ui.listeners.OnlineTestNextClickListener;
 import app.ui.listeners.OnlineTestPreviousClickListener;
 import app.ui.listeners.OnlineTestQuestionSelectListener;
 import app.ui.listeners.OnlineTestSubmitClickListener;
-import app.ui.listeners.OnlineTestSubmitClickListener2;
+import app.ui.listeners.OnlineTestSaveNextClickListener;
 import app.ui.listeners.OptionFourToggleListener;
 import app.ui.listeners.OptionOneToggleListener;
 import app.ui.listeners.OptionThreeToggleListener;
@@ -143,7 +143,7 @@ public class OnlineTestGiveActivity extends AppCompatActivity {
         prevButton.setOnClickListener(new OnlineTestPreviousClickListener(this));
 
 
-        nextButton.setOnClickListener(new OnlineTestSubmitClickListener2(this));
+        nextButton.setOnClickListener(new OnlineTestSaveNextClickListener(this));
 
         optionALayout.setOnClickListener(new OptionOneToggleListener(this));
 

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.classes.ProfileFragment;
-import app.ui.listeners.ProfileBatchTabClickListener;
+import app.ui.listeners.ProfileQualificationClickListener;
 import app.ui.listeners.ProfileExperienceClickListener;
 import app.ui.listeners.ProfileTabClickListener;
 
@@ -57,7 +57,7 @@ public class ProfileDetailsActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        layQualiInfo.setOnClickListener(new ProfileBatchTabClickListener(this));
+        layQualiInfo.setOnClickListener(new ProfileQualificationClickListener(this));
 
         layExpDetails.setOnClickListener(new ProfileExperienceClickListener(this));
 

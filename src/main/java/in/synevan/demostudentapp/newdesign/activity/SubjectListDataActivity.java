@@ -17,17 +17,17 @@ import androidx.fragment.app.FragmentTransaction;
 import app.classes.AttendanceFragment;
 import app.ui.listeners.ClassNotesTabClickListener;
 import app.ui.listeners.OnlineTestTabClickListener;
-import app.ui.listeners.OnlineTestTabRefreshListener;
+import app.ui.listeners.OnlineTestUpcomingTabClickListener;
 import app.ui.listeners.StudyNotesTabClickListener;
 import app.ui.listeners.SubjectAssignmentClickListener;
 import app.ui.listeners.SubjectAttendanceClickListener;
 import app.ui.listeners.SubjectClassTestClickListener;
-import app.ui.listeners.SubjectOnlineTestClickListener;
+import app.ui.listeners.ClassTestCompletedTabClickListener;
 import app.ui.listeners.SubjectQuestionAnswerClickListener;
-import app.ui.listeners.SubjectSyllabusClickListener;
+import app.ui.listeners.ClassTestUpcomingTabClickListener;
 import app.ui.listeners.SubjectSyllabusTabClickListener;
-import app.ui.listeners.SubjectTabBClickListener;
-import app.ui.listeners.SubjectTabCClickListener;
+import app.ui.listeners.OnlineTestAllTabClickListener;
+import app.ui.listeners.OnlineTestCompletedTabClickListener;
 import app.ui.listeners.SubjectVideoLectureClickListener;
 
 import in.synevan.demostudentapp.R;
@@ -110,17 +110,17 @@ public class SubjectListDataActivity extends AppCompatActivity {
 
         // The sub-rows for online and class tests each have their own listener, separate from the
         // section rows.
-        layOnlineUpcoming.setOnClickListener(new OnlineTestTabRefreshListener(this));
+        layOnlineUpcoming.setOnClickListener(new OnlineTestUpcomingTabClickListener(this));
 
-        layOnlineAll.setOnClickListener(new SubjectTabBClickListener(this));
+        layOnlineAll.setOnClickListener(new OnlineTestAllTabClickListener(this));
 
-        layOnlineCompleted.setOnClickListener(new SubjectTabCClickListener(this));
+        layOnlineCompleted.setOnClickListener(new OnlineTestCompletedTabClickListener(this));
 
         layClassTest.setOnClickListener(new SubjectClassTestClickListener(this));
 
-        layClassTestUpcoming.setOnClickListener(new SubjectSyllabusClickListener(this));
+        layClassTestUpcoming.setOnClickListener(new ClassTestUpcomingTabClickListener(this));
 
-        layClassTestCompleted.setOnClickListener(new SubjectOnlineTestClickListener(this));
+        layClassTestCompleted.setOnClickListener(new ClassTestCompletedTabClickListener(this));
 
         layQuestionAnswer.setOnClickListener(new SubjectQuestionAnswerClickListener(this));
 

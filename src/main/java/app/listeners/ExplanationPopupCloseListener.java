@@ -8,11 +8,11 @@ import in.synevan.demostudentapp.activity.TestPreviewActivity;
 /**
  * Closes the given popup on click; the activity argument is accepted but never stored.
  */
-public class PopupDismissAltListener implements View.OnClickListener {
+public class ExplanationPopupCloseListener implements View.OnClickListener {
 
     public final PopupWindow popup;
 
-    public PopupDismissAltListener(TestPreviewActivity activity, PopupWindow window) {
+    public ExplanationPopupCloseListener(TestPreviewActivity activity, PopupWindow window) {
         this.popup = window;
     }
 

@@ -10,11 +10,11 @@ import app.classes.OnlineTestUpcomingFragment;
  * Reloads the upcoming tab inside the online test section without toggling the section or changing
  * the highlight.
  */
-public class OnlineTestTabRefreshListener implements View.OnClickListener {
+public class OnlineTestUpcomingTabClickListener implements View.OnClickListener {
 
     public final SubjectListDataActivity activity;
 
-    public OnlineTestTabRefreshListener(SubjectListDataActivity activity) {
+    public OnlineTestUpcomingTabClickListener(SubjectListDataActivity activity) {
         this.activity = activity;
     }
 

@@ -12,14 +12,14 @@ import in.synevan.demostudentapp.newdesign.activity.SubjectListDataActivity;
 /**
  * Listener for the upcoming class test tab click.
  */
-public class SubjectSyllabusClickListener implements View.OnClickListener {
+public class ClassTestUpcomingTabClickListener implements View.OnClickListener {
 
     /**
      * Screen whose class test sub-tabs this listener switches.
      */
     public final SubjectListDataActivity activity;
 
-    public SubjectSyllabusClickListener(SubjectListDataActivity activity) {
+    public ClassTestUpcomingTabClickListener(SubjectListDataActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import app.classes.QualificationFragment;
 /**
  * Shows qualification details on the profile screen and marks that tab as selected.
  */
-public class ProfileBatchTabClickListener implements View.OnClickListener {
+public class ProfileQualificationClickListener implements View.OnClickListener {
 
     public final ProfileDetailsActivity activity;
 
-    public ProfileBatchTabClickListener(ProfileDetailsActivity activity) {
+    public ProfileQualificationClickListener(ProfileDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -12,14 +12,14 @@ import in.synevan.demostudentapp.newdesign.activity.SubjectListDataActivity;
 /**
  * Listener for the completed class test tab click.
  */
-public class SubjectOnlineTestClickListener implements View.OnClickListener {
+public class ClassTestCompletedTabClickListener implements View.OnClickListener {
 
     /**
      * Screen whose class test sub-tabs this listener switches.
      */
     public final SubjectListDataActivity activity;
 
-    public SubjectOnlineTestClickListener(SubjectListDataActivity activity) {
+    public ClassTestCompletedTabClickListener(SubjectListDataActivity activity) {
         this.activity = activity;
     }
 

@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 import in.synevan.demostudentapp.newdesign.activity.OnlineTestGiveActivity;
 
 /**
- * Submit handler that accepts the current answer only when the number of checked options matches
- * what the question requires.
+ * Next button of the test: saves the current answer and moves on, only when the number of checked
+ * options matches what the question requires.
  */
-public class OnlineTestSubmitClickListener2 implements View.OnClickListener {
+public class OnlineTestSaveNextClickListener implements View.OnClickListener {
 
     public final OnlineTestGiveActivity activity;
 
-    public OnlineTestSubmitClickListener2(OnlineTestGiveActivity activity) {
+    public OnlineTestSaveNextClickListener(OnlineTestGiveActivity activity) {
         this.activity = activity;
     }
 
