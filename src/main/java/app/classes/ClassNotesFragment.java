@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.student.adapter.ClassNotesAdapter;
-import app.jobs.model.CodePair;
+import app.jobs.model.ClassNote;
 import app.student.core.ui.util.RecyclerItemClickListener;
 import in.synevan.demostudentapp.R;
 import in.synevan.demostudentapp.newdesign.activity.PdfViewActivity;
@@ -24,7 +24,7 @@ import java.util.List;
  * tapped.
  */
 public class ClassNotesFragment extends Fragment {
-    public List<CodePair> notes;
+    public List<ClassNote> notes;
 
     public RecyclerView recyclerView;
     public ClassNotesAdapter adapter;
@@ -76,9 +76,9 @@ public class ClassNotesFragment extends Fragment {
         // The list is rebuilt each time the view is created, so any change made to it is lost when
         // the view is recreated.
         notes = new ArrayList<>();
-        notes.add(new CodePair("Class Notes 1 The Basic Of Typography I","National Skill Development Corporation (NSDC) was set up by the Government of India through Ministry of Skill Development & Entrepreneurship (MSDE).\u00a0 Since 2008, NSDC has trained over 1.12 crores students through their training partners and helped 50.68 lakh youth get successful placements."));
-        notes.add(new CodePair("TClass Notes 2","Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin"));
-        notes.add(new CodePair("The Basic Of Typography I","Quisque facilisis finibus aliquam. Sed mattis, dui fringilla ornare finibus, orci odio blandit risus, ut maximus dui odio non leo. Donec laoreet lacus nisi, a mollis velit suscipit ac. Quisque faucibus ut nisl in congue. Nam sagittis consectetur tempus. Suspendisse eget posuere dui."));
+        notes.add(new ClassNote("Class Notes 1 The Basic Of Typography I","National Skill Development Corporation (NSDC) was set up by the Government of India through Ministry of Skill Development & Entrepreneurship (MSDE).\u00a0 Since 2008, NSDC has trained over 1.12 crores students through their training partners and helped 50.68 lakh youth get successful placements."));
+        notes.add(new ClassNote("TClass Notes 2","Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin"));
+        notes.add(new ClassNote("The Basic Of Typography I","Quisque facilisis finibus aliquam. Sed mattis, dui fringilla ornare finibus, orci odio blandit risus, ut maximus dui odio non leo. Donec laoreet lacus nisi, a mollis velit suscipit ac. Quisque faucibus ut nisl in congue. Nam sagittis consectetur tempus. Suspendisse eget posuere dui."));
 
         //Set the Layout Manager
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

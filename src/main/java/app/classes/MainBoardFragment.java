@@ -18,7 +18,7 @@ import app.student.adapter.HolidayAdapter2;
 import app.student.adapter.TodaysScheduleAdapter;
 import app.student.adapter.UpcomingTestAdapter;
 import app.student.core.ui.util.RecyclerItemClickListener;
-import app.jobs.model.NotePair;
+import app.jobs.model.Holiday;
 import app.jobs.model.TodayScheduleItem;
 import app.jobs.model.TripleNote;
 
@@ -49,7 +49,7 @@ public class MainBoardFragment extends Fragment {
     public Context context;
 
     public HolidayAdapter2 holidayAdapter;
-    public List<NotePair> holidays;
+    public List<Holiday> holidays;
     public RecyclerView holidayRecyclerView;
     public TextView holidayViewAllButton;
 
@@ -98,12 +98,11 @@ public class MainBoardFragment extends Fragment {
 
         //Holiday Recyclerview List
         holidays = new ArrayList<>();
-        // The third NotePair value is empty for every holiday, so the adapter must handle an empty
-        // string in that slot.
-        holidays.add(new NotePair("Raksha Bandhan", "22 Aug, Sunday ", ""));
-        holidays.add(new NotePair("Janmashtami", "30 Aug, Monday", ""));
-        holidays.add(new NotePair("Ganesh Chaturthi", "10 Sep, Friday", ""));
-        holidays.add(new NotePair("Gandhi Jayanti", "2 Oct, Saturday", ""));
+        // The third value is empty for every holiday; Holiday does not keep it.
+        holidays.add(new Holiday("Raksha Bandhan", "22 Aug, Sunday ", ""));
+        holidays.add(new Holiday("Janmashtami", "30 Aug, Monday", ""));
+        holidays.add(new Holiday("Ganesh Chaturthi", "10 Sep, Friday", ""));
+        holidays.add(new Holiday("Gandhi Jayanti", "2 Oct, Saturday", ""));
 
         // Each RecyclerView needs its own LayoutManager instance; sharing one between lists throws
         // when the second list is attached.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.student.core.ui.util.RecyclerItemClickListener;
-import app.jobs.model.LabelValueNote;
+import app.jobs.model.StudyNote;
 import app.student.adapter.StudyNotesAdapter;
 
 import in.synevan.demostudentapp.R;
@@ -30,7 +30,7 @@ public class StudyNotesFragment extends Fragment {
     private static final String ARG_PARAM2 = "param2";
     public RecyclerView recyclerView;
 
-    public List<LabelValueNote> studyNotes;
+    public List<StudyNote> studyNotes;
     public StudyNotesAdapter adapter;
 
     public StudyNotesFragment() {
@@ -68,9 +68,9 @@ public class StudyNotesFragment extends Fragment {
         // The list is built again each time the view is created.
         studyNotes = new ArrayList<>();
 
-        studyNotes.add(new LabelValueNote("Migration Hangs Over German Elections", "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin"));
-        studyNotes.add(new LabelValueNote("The Basic Of Typography I", "National Skill Development Corporation (NSDC) was set up by the Government of India through Ministry of Skill Development & Entrepreneurship (MSDE).\u00a0 Since 2008, NSDC has trained over 1.12 crores students through their training partners and helped 50.68 lakh youth get successful placements."));
-        studyNotes.add(new LabelValueNote("Duis tellus metus", "Duis tellus metus, elementum a lectus id, aliquet interdum mauris. Nam bibendum efficitur sollicitudin. Proin eleifend libero velit, nec fringilla dolor finibus quis."));
+        studyNotes.add(new StudyNote("Migration Hangs Over German Elections", "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin Lorem ipsum dolor sit amet, consectetur adipiscing elit. Etiam efficitur ipsum in placerat molestie.  Fusce quis mauris a enim sollicitudin"));
+        studyNotes.add(new StudyNote("The Basic Of Typography I", "National Skill Development Corporation (NSDC) was set up by the Government of India through Ministry of Skill Development & Entrepreneurship (MSDE).\u00a0 Since 2008, NSDC has trained over 1.12 crores students through their training partners and helped 50.68 lakh youth get successful placements."));
+        studyNotes.add(new StudyNote("Duis tellus metus", "Duis tellus metus, elementum a lectus id, aliquet interdum mauris. Nam bibendum efficitur sollicitudin. Proin eleifend libero velit, nec fringilla dolor finibus quis."));
 
 
         // The list lays out top to bottom.

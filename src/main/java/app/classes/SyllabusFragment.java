@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.LabelValueAlt;
+import app.jobs.model.SyllabusItem;
 import app.student.adapter.SyllabusAdapter;
 
 import in.synevan.demostudentapp.R;
@@ -28,7 +28,7 @@ public class SyllabusFragment extends Fragment {
 
     public RecyclerView recyclerView;
 
-    public List<LabelValueAlt> syllabus;
+    public List<SyllabusItem> syllabus;
     public SyllabusAdapter adapter;
 
     public SyllabusFragment() {
@@ -56,9 +56,9 @@ public class SyllabusFragment extends Fragment {
         syllabus = new ArrayList<>();
         // The blank lines in the body come from double newlines, so the view showing it has to
         // allow several lines.
-        syllabus.add(new LabelValueAlt("Bachelor of Arts (BA) Honours", "Group 1: English (100), Hindi (100)\n\nGroup 2: Drawing & Painting (40), Sanskrit (30), Economics (50), Psychology (50)\n\nGroup 3: Home Science (30), Music (40), Political Science (50), Sociology (50)"));
-        syllabus.add(new LabelValueAlt("Bachelor of Arts (Social Science) [BA (Social Sc.)] Honour", "Group 1: English (100), Hindi (100)\n\nGroup 2: Economics (50), Psychology (50), Drawing & Painting (40), Sanskrit (30)\n\nGroup 3: Political Science (50), Sociology (50), Home Science (30), Music (40)"));
-        syllabus.add(new LabelValueAlt("Work-based Training", "a)  Economics: Banking Methods/Accounting Applications/Business Applications/Financial Applications\n\n(b)  Political Science: Empirical Study of Local Self Government."));
+        syllabus.add(new SyllabusItem("Bachelor of Arts (BA) Honours", "Group 1: English (100), Hindi (100)\n\nGroup 2: Drawing & Painting (40), Sanskrit (30), Economics (50), Psychology (50)\n\nGroup 3: Home Science (30), Music (40), Political Science (50), Sociology (50)"));
+        syllabus.add(new SyllabusItem("Bachelor of Arts (Social Science) [BA (Social Sc.)] Honour", "Group 1: English (100), Hindi (100)\n\nGroup 2: Economics (50), Psychology (50), Drawing & Painting (40), Sanskrit (30)\n\nGroup 3: Political Science (50), Sociology (50), Home Science (30), Music (40)"));
+        syllabus.add(new SyllabusItem("Work-based Training", "a)  Economics: Banking Methods/Accounting Applications/Business Applications/Financial Applications\n\n(b)  Political Science: Empirical Study of Local Self Government."));
 
         // The list lays out top to bottom.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.CodePair;
+import app.jobs.model.ClassNote;
 import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class ClassNotesAdapter extends RecyclerView.Adapter<ClassNotesAdapter.ClassNotesViewHolder> {
 
-    public List<CodePair> classNotes;
+    public List<ClassNote> classNotes;
 
     /**
      * Constructor
      */
-    public ClassNotesAdapter(Context mContext, List<CodePair> classNotes) {
+    public ClassNotesAdapter(Context mContext, List<ClassNote> classNotes) {
         this.classNotes = classNotes;
     }
 
@@ -46,7 +46,7 @@ public class ClassNotesAdapter extends RecyclerView.Adapter<ClassNotesAdapter.Cl
 
     @Override
     public void onBindViewHolder(final ClassNotesAdapter.ClassNotesViewHolder holder, int position) {
-        CodePair classNote = classNotes.get(position);
+        ClassNote classNote = classNotes.get(position);
         // Label is shown as the title and value as the description.
         holder.title.setText(classNote.label);
         holder.description.setText(classNote.value);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.NotePair;
+import app.jobs.model.Holiday;
 import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
@@ -22,12 +22,12 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
     /**
      * Held by reference; edits made by the caller show only after a notify call on this adapter.
      */
-    public List<NotePair> holidays;
+    public List<Holiday> holidays;
 
     /**
      * Constructor
      */
-    public HolidayAdapter(Context mContext, List<NotePair> holidays) {
+    public HolidayAdapter(Context mContext, List<Holiday> holidays) {
         this.holidays = holidays;
     }
 
@@ -53,7 +53,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.HolidayV
 
     @Override
     public void onBindViewHolder(final HolidayAdapter.HolidayViewHolder holder, int position) {
-        NotePair holiday = holidays.get(position);
+        Holiday holiday = holidays.get(position);
         holder.title.setText(holiday.label);
         holder.date.setText(holiday.value);
         // Icons are tied to row position, not to the holiday itself, so reordering the list moves

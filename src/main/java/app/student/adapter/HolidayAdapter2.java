@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.NotePair;
+import app.jobs.model.Holiday;
 import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public List<NotePair> items;
+    public List<Holiday> items;
 
-    public HolidayAdapter2(Context context, List<NotePair> items) {
+    public HolidayAdapter2(Context context, List<Holiday> items) {
         this.items = items;
     }
 
@@ -39,7 +39,7 @@ public class HolidayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Throws if the list shrank without a notify call, since the position then points past its
         // end.
-        NotePair items1 = items.get(position);
+        Holiday items1 = items.get(position);
 
         viewHolder.titleText.setText(items1.label);
         viewHolder.dateText.setText(items1.value);

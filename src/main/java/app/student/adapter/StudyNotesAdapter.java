@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.LabelValueNote;
+import app.jobs.model.StudyNote;
 import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class StudyNotesAdapter extends RecyclerView.Adapter<StudyNotesAdapter.StudyNotesViewHolder> {
 
-    public List<LabelValueNote> items;
+    public List<StudyNote> items;
 
-    public StudyNotesAdapter(Context context, List<LabelValueNote> items) {
+    public StudyNotesAdapter(Context context, List<StudyNote> items) {
         // The list is held by reference, and the caller must notify the adapter after changing it.
         this.items = items;
     }
@@ -33,7 +33,7 @@ public class StudyNotesAdapter extends RecyclerView.Adapter<StudyNotesAdapter.St
 
     @Override
     public void onBindViewHolder(StudyNotesViewHolder holder, int position) {
-        LabelValueNote item = items.get(position);
+        StudyNote item = items.get(position);
         holder.titleText.setText(item.label);
         holder.descText.setText(item.value);
     }

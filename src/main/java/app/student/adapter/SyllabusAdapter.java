@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.LabelValueAlt;
+import app.jobs.model.SyllabusItem;
 import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.SyllabusViewHolder> {
 
-    public List<LabelValueAlt> items;
+    public List<SyllabusItem> items;
 
-    public SyllabusAdapter(Context context, List<LabelValueAlt> items) {
+    public SyllabusAdapter(Context context, List<SyllabusItem> items) {
         // The list is held by reference, and the caller must notify the adapter after changing it.
         this.items = items;
     }
@@ -33,7 +33,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusAdapter.Syllab
 
     @Override
     public void onBindViewHolder(SyllabusViewHolder holder, int position) {
-        LabelValueAlt item = items.get(position);
+        SyllabusItem item = items.get(position);
         holder.titleText.setText(item.label);
         holder.descText.setText(item.value);
     }

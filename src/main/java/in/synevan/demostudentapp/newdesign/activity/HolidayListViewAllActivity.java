@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.student.adapter.HolidayAdapter;
-import app.jobs.model.NotePair;
+import app.jobs.model.Holiday;
 
 import in.synevan.demostudentapp.R;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class HolidayListViewAllActivity extends AppCompatActivity {
     public Context context;
-    public List<NotePair> holidays;
+    public List<Holiday> holidays;
     public HolidayAdapter holidayAdapter;
     public RecyclerView holidayRecyclerView;
 
@@ -47,12 +47,12 @@ public class HolidayListViewAllActivity extends AppCompatActivity {
         holidayRecyclerView = findViewById(R.id.holiday_recyclerview);
 
         holidays = new ArrayList<>();
-        // Each NotePair holds name, date text and an empty third value. The date text is shown as
-        // given and not parsed, so it is not checked against a calendar.
-        holidays.add(new NotePair("Raksha Bandhan", "22 Aug, Sunday ", ""));
-        holidays.add(new NotePair("Janmashtami", "30 Aug, Monday", ""));
-        holidays.add(new NotePair("Ganesh Chaturthi", "10 Sep, Friday", ""));
-        holidays.add(new NotePair("Gandhi Jayanti", "2 Oct, Saturday", ""));
+        // Each Holiday takes a name, date text and an empty third value, which it does not keep. The
+        // date text is shown as given and not parsed, so it is not checked against a calendar.
+        holidays.add(new Holiday("Raksha Bandhan", "22 Aug, Sunday ", ""));
+        holidays.add(new Holiday("Janmashtami", "30 Aug, Monday", ""));
+        holidays.add(new Holiday("Ganesh Chaturthi", "10 Sep, Friday", ""));
+        holidays.add(new Holiday("Gandhi Jayanti", "2 Oct, Saturday", ""));
 
         // Two columns; with four entries this gives two full rows.
         holidayRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));

@@ -3,14 +3,14 @@ package app.jobs.model;
 /**
  * Same shape as LabelValue: public label and value, left null by the no-arg constructor.
  */
-public class LabelValueAlt {
+public class SyllabusItem {
     public String label;
     public String value;
 
-    public LabelValueAlt() {
+    public SyllabusItem() {
     }
 
-    public LabelValueAlt(String label, String value)
+    public SyllabusItem(String label, String value)
     {
         this.label = label;
         this.value = value;

@@ -3,15 +3,15 @@ package app.jobs.model;
 /**
  * Label/value pair; both fields are null after the no-arg constructor.
  */
-public class LabelValueNote {
+public class StudyNote {
 
     public String label;
     public String value;
 
-    public LabelValueNote() {
+    public StudyNote() {
     }
 
-    public LabelValueNote(String label, String value) {
+    public StudyNote(String label, String value) {
         this.label = label;
         this.value = value;
     }
