@@ -29,13 +29,10 @@ public class AppliedTabListener implements View.OnClickListener {
         owner.appliedLayout.setBackgroundColor(owner.getContext().getResources().getColor(R.color.color2));
         owner.statusText.setText("Applied");
         owner.statusIcon.setBackgroundResource(R.drawable.ic_completed);
-        Fragment fragment;
-        String mParam1 = "";
-        String mParam2 = "";
-        fragment = new JobAppliedFragment();
+        Fragment fragment = new JobAppliedFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("param1", mParam1);
-        bundle.putString("param2", mParam2);
+        bundle.putString("param1", "");
+        bundle.putString("param2", "");
         fragment.setArguments(bundle);
         // Each click creates a new JobAppliedFragment, replacing whatever the container held.
         owner.showFragment(fragment);

@@ -70,13 +70,10 @@ public class JobDetailsFragment extends Fragment {
         openingLayout.setBackgroundColor(getContext().getResources().getColor(R.color.color2));
         statusText.setText("Opening");
         statusIcon.setBackgroundResource(R.drawable.ic_upcoming);
-        Fragment fragment;
-        String mParam1 = "";
-        String mParam2 = "";
-        fragment = new JobOpeningFragment();
+        Fragment fragment = new JobOpeningFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("param1", mParam1);
-        bundle.putString("param2", mParam2);
+        bundle.putString("param1", "");
+        bundle.putString("param2", "");
         fragment.setArguments(bundle);
         // Committed before this view is returned; the child manager lays it out once the view is
         // attached.

@@ -106,8 +106,7 @@ public class MainBoardFragment extends Fragment {
 
         // Each RecyclerView needs its own LayoutManager instance; sharing one between lists throws
         // when the second list is attached.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        holidayRecyclerView.setLayoutManager(layoutManager);
+        holidayRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         holidayAdapter = new HolidayAdapter2(getActivity(), holidays);
         holidayRecyclerView.setAdapter(holidayAdapter);
 
@@ -120,8 +119,7 @@ public class MainBoardFragment extends Fragment {
         todaySchedules.add(new TodayScheduleItem("Demo Course 3", "Diarying", "09:20AM", "1 H", "Ms.Mary Roe"));
         todaySchedules.add(new TodayScheduleItem("Demo Course 4", "Electronics", "10:40AM", "45 min", "Ms.Lisa Brown"));
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        todayScheduleRecyclerView.setLayoutManager(layoutManager1);
+        todayScheduleRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         todayScheduleAdapter = new TodaysScheduleAdapter(getActivity(),todaySchedules);
         todayScheduleRecyclerView.setAdapter(todayScheduleAdapter);
 
@@ -132,8 +130,7 @@ public class MainBoardFragment extends Fragment {
         upcomingTests.add(new TripleNote("Test 3", "Banking", "14 Aug", "11:35AM", "1h"));
         upcomingTests.add(new TripleNote("Test 4", "Biotechnology", "15 Aug", "07:15AM", "1h"));
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        upcomingTestRecyclerView.setLayoutManager(layoutManager2);
+        upcomingTestRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         upcomingTestAdapter = new UpcomingTestAdapter(getActivity(),upcomingTests);
         upcomingTestRecyclerView.setAdapter(upcomingTestAdapter);
 

@@ -29,13 +29,10 @@ public class OpeningTabListener implements View.OnClickListener {
         owner.openingLayout.setBackgroundColor(owner.getContext().getResources().getColor(R.color.color2));
         owner.statusText.setText("Opening");
         owner.statusIcon.setBackgroundResource(R.drawable.ic_upcoming);
-        Fragment fragment;
-        String mParam1 = "";
-        String mParam2 = "";
-        fragment = new JobOpeningFragment();
+        Fragment fragment = new JobOpeningFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("param1", mParam1);
-        bundle.putString("param2", mParam2);
+        bundle.putString("param1", "");
+        bundle.putString("param2", "");
         fragment.setArguments(bundle);
         // Each click builds a new fragment, so the list is rebuilt even if Opening is already
         // shown.

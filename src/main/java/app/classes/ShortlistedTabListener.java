@@ -30,13 +30,10 @@ public class ShortlistedTabListener implements View.OnClickListener {
         owner.shortlistedLayout.setBackgroundColor(owner.getContext().getResources().getColor(R.color.color2));
         owner.statusText.setText("Shortlisted");
         owner.statusIcon.setBackgroundResource(R.drawable.ic_completed);
-        Fragment fragment;
-        String mParam1 = "";
-        String mParam2 = "";
-        fragment = new JobShortlistedFragment();
+        Fragment fragment = new JobShortlistedFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("param1", mParam1);
-        bundle.putString("param2", mParam2);
+        bundle.putString("param1", "");
+        bundle.putString("param2", "");
         fragment.setArguments(bundle);
         // Each click creates a new JobShortlistedFragment, replacing whatever the container held.
         owner.showFragment(fragment);

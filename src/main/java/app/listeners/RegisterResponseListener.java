@@ -12,8 +12,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.android.volley.Response;
 
 /**
- * Handles the registration response for the OTP screen, which must be a JSONObject or the cast
- * throws ClassCastException.
+ * Handles the registration response for the OTP screen.
  */
 public class RegisterResponseListener implements Response.Listener<JSONObject> {
     public final Otp_Verification activity;
@@ -24,16 +23,15 @@ public class RegisterResponseListener implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        JSONObject jsonObject = (JSONObject) response;
         try {
             // A missing or non-integer "status" throws JSONException and ends up in the catch
             // below.
-            int status = jsonObject.getInt("status");
+            int status = response.getInt("status");
             // Only a status of exactly 1 counts as success; every other value takes the else
             // branch.
             if(status == 1) {
                 SweetAlertDialog dialog = new SweetAlertDialog(activity);
-                dialog.changeAlertType(3);
+                dialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                 dialog.showCancelButton(true);
                 dialog.setTitleText("Success");
                 dialog.setContentText("Registered Successfully");
@@ -45,7 +43,7 @@ public class RegisterResponseListener implements Response.Listener<JSONObject> {
             } else {
                 Toaster.show(activity.getApplicationContext(), "Sorry no data found!");
             }
-            jsonObject.getString("msg");
+            response.getString("msg");
         } catch (JSONException ex) {
             ex.printStackTrace();
             // The exception text itself is shown.

@@ -1,7 +1,5 @@
 package app.listeners;
 
-import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-
 import in.synevan.demostudentapp.activity.Study_circle2;
 
 /**
@@ -17,8 +15,7 @@ public class ShimmerLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        ShimmerRecyclerView recyclerView = studyCircleActivity.postList;
         // Reapply the stored layout manager and adapter
-        recyclerView.hideShimmerAdapter();
+        studyCircleActivity.postList.hideShimmerAdapter();
     }
 }
