@@ -35,10 +35,10 @@ public class LiveClassClickListener implements RecyclerItemClickListener.OnItemC
         }else if (position == 3){
             url_str = "https://www.youtube.com/watch?v=6vOzZ8esTSs";
         }
-        Intent iii = new Intent(owner.getContext(), CheckUrlFoundOrNotActivity.class);//CheckUrlFoundOrNotActivity
+        Intent intent = new Intent(owner.getContext(), CheckUrlFoundOrNotActivity.class);
         // The extra key must match the key the receiving activity reads.
-        iii.putExtra("str_live_class_url", url_str);
-        owner.startActivity(iii);
+        intent.putExtra("str_live_class_url", url_str);
+        owner.startActivity(intent);
 
     }
 }

@@ -102,11 +102,11 @@ public class VideoLectureFragment extends Fragment {
                         } else if (position == 3) {
                             url_str = "https://www.youtube.com/watch?v=o2mERiqlxZg";
                         }
-                        Intent iii = new Intent(getContext(), CheckUrlFoundOrNotActivity.class);
+                        Intent intent = new Intent(getContext(), CheckUrlFoundOrNotActivity.class);
                         // This uses the same extra key as LiveClassClickListener, because both
                         // open the same activity.
-                        iii.putExtra("str_live_class_url", url_str);
-                        startActivity(iii);
+                        intent.putExtra("str_live_class_url", url_str);
+                        startActivity(intent);
                     }
                 })
         );

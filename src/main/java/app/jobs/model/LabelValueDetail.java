@@ -8,13 +8,13 @@ public class LabelValueDetail {
     }
 
     /**
-     * Only label and id are kept; id is stored in value, and the value argument is not stored.
+     * Only label and value, the third and ninth arguments, are kept.
      */
-    public LabelValueDetail(String value, String note, String label,
+    public LabelValueDetail(String id, String note, String label,
                             String url, String remark, String code,
-                            String salary, String addedOn, String id,
+                            String salary, String addedOn, String value,
                             String extra) {
         this.label = label;
-        this.value = id;
+        this.value = value;
     }
 }
