@@ -18,7 +18,7 @@ import app.student.adapter.HolidayStripAdapter;
 import app.student.adapter.TodaysScheduleAdapter;
 import app.student.adapter.UpcomingTestAdapter;
 import app.student.core.ui.util.RecyclerItemClickListener;
-import app.jobs.model.NotePair;
+import app.jobs.model.Holiday;
 import app.jobs.model.TodayScheduleItem;
 import app.jobs.model.TripleNote;
 
@@ -49,7 +49,7 @@ public class MainBoardFragment extends Fragment {
     public Context context;
 
     public HolidayStripAdapter holidayAdapter;
-    public List<NotePair> holidays;
+    public List<Holiday> holidays;
     public RecyclerView holidayRecyclerView;
     public TextView holidayViewAllButton;
 
@@ -98,17 +98,15 @@ public class MainBoardFragment extends Fragment {
 
         //Holiday Recyclerview List
         holidays = new ArrayList<>();
-        // The third NotePair value is empty for every holiday, so the adapter must handle an empty
-        // string in that slot.
-        holidays.add(new NotePair("Raksha Bandhan", "22 Aug, Sunday ", ""));
-        holidays.add(new NotePair("Janmashtami", "30 Aug, Monday", ""));
-        holidays.add(new NotePair("Ganesh Chaturthi", "10 Sep, Friday", ""));
-        holidays.add(new NotePair("Gandhi Jayanti", "2 Oct, Saturday", ""));
+        // The third value is empty for every holiday; Holiday does not keep it.
+        holidays.add(new Holiday("Raksha Bandhan", "22 Aug, Sunday ", ""));
+        holidays.add(new Holiday("Janmashtami", "30 Aug, Monday", ""));
+        holidays.add(new Holiday("Ganesh Chaturthi", "10 Sep, Friday", ""));
+        holidays.add(new Holiday("Gandhi Jayanti", "2 Oct, Saturday", ""));
 
         // Each RecyclerView needs its own LayoutManager instance; sharing one between lists throws
         // when the second list is attached.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        holidayRecyclerView.setLayoutManager(layoutManager);
+        holidayRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         holidayAdapter = new HolidayStripAdapter(getActivity(), holidays);
         holidayRecyclerView.setAdapter(holidayAdapter);
 
@@ -121,8 +119,7 @@ public class MainBoardFragment extends Fragment {
         todaySchedules.add(new TodayScheduleItem("Demo Course 3", "Diarying", "09:20AM", "1 H", "Ms.Mary Roe"));
         todaySchedules.add(new TodayScheduleItem("Demo Course 4", "Electronics", "10:40AM", "45 min", "Ms.Lisa Brown"));
 
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        todayScheduleRecyclerView.setLayoutManager(layoutManager1);
+        todayScheduleRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         todayScheduleAdapter = new TodaysScheduleAdapter(getActivity(),todaySchedules);
         todayScheduleRecyclerView.setAdapter(todayScheduleAdapter);
 
@@ -133,8 +130,7 @@ public class MainBoardFragment extends Fragment {
         upcomingTests.add(new TripleNote("Test 3", "Banking", "14 Aug", "11:35AM", "1h"));
         upcomingTests.add(new TripleNote("Test 4", "Biotechnology", "15 Aug", "07:15AM", "1h"));
 
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        upcomingTestRecyclerView.setLayoutManager(layoutManager2);
+        upcomingTestRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         upcomingTestAdapter = new UpcomingTestAdapter(getActivity(),upcomingTests);
         upcomingTestRecyclerView.setAdapter(upcomingTestAdapter);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jobs.model.NotePair;
+import app.jobs.model.Holiday;
 import common.ui.view.helper.LayoutHelper;
 import in.synevan.demostudentapp.R;
 
@@ -21,9 +21,9 @@ import java.util.List;
 public class HolidayStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-    public List<NotePair> items;
+    public List<Holiday> items;
 
-    public HolidayStripAdapter(Context context, List<NotePair> items) {
+    public HolidayStripAdapter(Context context, List<Holiday> items) {
         this.items = items;
     }
 
@@ -39,7 +39,7 @@ public class HolidayStripAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Throws if the list shrank without a notify call, since the position then points past its
         // end.
-        NotePair item = items.get(position);
+        Holiday item = items.get(position);
 
         viewHolder.titleText.setText(item.label);
         viewHolder.dateText.setText(item.value);
