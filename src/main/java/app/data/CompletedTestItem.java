@@ -1,7 +1,7 @@
 package app.data;
 
 /**
- * One row of the list_OnlineTest table (app.database.OnlineTestDatabase2), one field per column
+ * One row of the list_OnlineTest table (app.database.OnlineTestListDatabase), one field per column
  * from ot_id (index 1) to ot_stud_total_obt_marks (index 33).
  */
 public class CompletedTestItem {

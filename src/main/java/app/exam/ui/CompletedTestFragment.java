@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CompletedPaperAdapter;
 import app.data.CompletedTestItem;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.preferences.PreferenceStore;
 
 import in.synevan.demostudentapp.R;
@@ -50,7 +50,7 @@ public class CompletedTestFragment extends Fragment {
     public CompletedPaperAdapter adapter;
     public OnlineTestDatabase completedTestDatabase;
     public PreferenceStore syncStatusStore;
-    public OnlineTestDatabase2 onlineTestDatabase;
+    public OnlineTestListDatabase onlineTestDatabase;
     public BroadcastReceiver refreshReceiver;
     public IntentFilter receiverFilter;
     /**
@@ -78,7 +78,7 @@ public class CompletedTestFragment extends Fragment {
         student_id = pref.getString("token", null);
 
         recyclerView = root.findViewById(R.id.list_of_Onlinetest);
-        onlineTestDatabase = new OnlineTestDatabase2(getActivity(), "EZDEMO");
+        onlineTestDatabase = new OnlineTestListDatabase(getActivity(), "EZDEMO");
         // Runs the table setup on every view creation, so the count below can always query its
         // tables.
         onlineTestDatabase.onCreate(onlineTestDatabase.getWritableDatabase());

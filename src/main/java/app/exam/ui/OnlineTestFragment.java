@@ -27,7 +27,7 @@ import app.adapters.PendingPaperAdapter;
 import app.data.CompletedTestItem;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.preferences.PreferenceStore;
 
 import in.synevan.demostudentapp.R;
@@ -58,7 +58,7 @@ public class OnlineTestFragment extends Fragment {
     public List<CompletedTestItem> paperItems = new ArrayList<CompletedTestItem>();
     public PendingPaperAdapter adapter;
     public RecyclerView recyclerView;
-    public OnlineTestDatabase2 dbHelper;
+    public OnlineTestListDatabase dbHelper;
     public LinearLayout emptyView;
     public Integer recordId;
     public Integer submitStatus;
@@ -68,7 +68,7 @@ public class OnlineTestFragment extends Fragment {
     public OnlineTestDatabase questionDbHelper;
     public List<OnlineQuestion> questionItems;
     public OnlineQuestion currentQuestion;
-    public OnlineTestDatabase2 syncDbHelper;
+    public OnlineTestListDatabase syncDbHelper;
 
     public IntentFilter filter;
     public BroadcastReceiver receiver;
@@ -91,7 +91,7 @@ public class OnlineTestFragment extends Fragment {
         context = getActivity();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.list_of_Onlinetest);
-        dbHelper = new OnlineTestDatabase2(getActivity(),"EZDEMO");
+        dbHelper = new OnlineTestListDatabase(getActivity(),"EZDEMO");
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         dbHelper.onCreate(db);
 
@@ -101,7 +101,7 @@ public class OnlineTestFragment extends Fragment {
 
         emptyView = (LinearLayout)rootView.findViewById(R.id.txt_no_data_found);
 
-        syncDbHelper = new OnlineTestDatabase2(getActivity(),"EZDEMO");
+        syncDbHelper = new OnlineTestListDatabase(getActivity(),"EZDEMO");
 
         prefsHelper = new PreferenceStore(getActivity());
 

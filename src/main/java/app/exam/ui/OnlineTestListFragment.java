@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OnlineTestAdapter;
 import app.data.CompletedTestItem;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 
 import in.synevan.demostudentapp.R;
 
@@ -41,7 +41,7 @@ public class OnlineTestListFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<CompletedTestItem> tests = new ArrayList<>();
     public OnlineTestAdapter mAdapter;
-    public OnlineTestDatabase2 database;
+    public OnlineTestListDatabase database;
     public LinearLayout mEmtyView;
 
     public OnlineTestListFragment() {
@@ -57,7 +57,7 @@ public class OnlineTestListFragment extends Fragment {
         SharedPreferences loginDetailsSharedPreferences = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = loginDetailsSharedPreferences.edit();
         String mInstituteCode = loginDetailsSharedPreferences.getString("institude_code", null);
-        database = new OnlineTestDatabase2(getActivity(),mInstituteCode);
+        database = new OnlineTestListDatabase(getActivity(),mInstituteCode);
         // Called on every view creation, so whatever it creates must tolerate already existing.
         database.onCreate(database.getWritableDatabase());
         mEmtyView = rootView.findViewById(R.id.txt_no_data_found);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.OnlineTestResultAdapter;
 import app.data.CompletedTestItem;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 
 import in.synevan.demostudentapp.R;
 
@@ -31,7 +31,7 @@ public class OnlineTestResultFragment extends Fragment {
     public OnlineTestResultAdapter mAdapter;
     public List<CompletedTestItem> results = new ArrayList<>();
     public LinearLayout mEmtyView;
-    public OnlineTestDatabase2 database;
+    public OnlineTestListDatabase database;
 
     public OnlineTestResultFragment() {
     }
@@ -51,7 +51,7 @@ public class OnlineTestResultFragment extends Fragment {
         OnlineTestDatabase database1 = new OnlineTestDatabase(getActivity(), "EZDEMO");
         recyclerView = rootView.findViewById(R.id.list_of_Onlinetest);
 
-        database = new OnlineTestDatabase2(getActivity(), "EZDEMO");
+        database = new OnlineTestListDatabase(getActivity(), "EZDEMO");
         database.onCreate(database.getWritableDatabase());
 
 

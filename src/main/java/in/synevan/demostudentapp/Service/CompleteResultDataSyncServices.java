@@ -9,7 +9,7 @@ import android.database.Cursor;
 import app.data.CompletedTestItem;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.network.ApiRequest;
 import app.network.VolleySingleton;
 import app.news.ConnectivityChecker;
@@ -31,7 +31,7 @@ public class CompleteResultDataSyncServices extends IntentService
 
     public Context context;
     public String instituteCode, token, testId;
-    public OnlineTestDatabase2 testListDb;
+    public OnlineTestListDatabase testListDb;
     public OnlineTestDatabase questionDb;
     public PreferenceStore preferenceStore;
     public String answerData;
@@ -56,7 +56,7 @@ public class CompleteResultDataSyncServices extends IntentService
         SharedPreferences.Editor editor_new = preferences_new.edit();
         instituteCode =preferences_new.getString("institude_code", null);
         token =preferences_new.getString("token", null);
-        testListDb = new OnlineTestDatabase2(context, "EZDEMO");
+        testListDb = new OnlineTestListDatabase(context, "EZDEMO");
         questionDb=new OnlineTestDatabase(context, "EZDEMO");
         preferenceStore=new PreferenceStore(context);
         super.onCreate();

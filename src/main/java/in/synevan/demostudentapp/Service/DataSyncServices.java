@@ -8,7 +8,7 @@ import android.database.Cursor;
 
 import app.data.CompletedTestItem;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.preferences.PreferenceStore;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class DataSyncServices extends IntentService
     public Context context;
     public String instituteCode;
     public PreferenceStore preferenceStore;
-    public OnlineTestDatabase2 testListDb;
+    public OnlineTestListDatabase testListDb;
     public OnlineTestDatabase questionDb;
 
     public DataSyncServices()
@@ -40,7 +40,7 @@ public class DataSyncServices extends IntentService
         SharedPreferences.Editor editor_new = preferences_new.edit();
         instituteCode =preferences_new.getString("institude_code", null);
         preferences_new.getString("token", null);
-        testListDb = new OnlineTestDatabase2(context, "EZDEMO");
+        testListDb = new OnlineTestListDatabase(context, "EZDEMO");
         // Both databases run their table setup here before any query in onHandleIntent uses them.
         testListDb.onCreate(testListDb.getWritableDatabase());
         questionDb=new OnlineTestDatabase(context, "EZDEMO");

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.QuizNavigationAdapter2;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.student.core.ui.util.RecyclerItemClickListener;
 import app.listeners.MatchOptionClickListener;
 import app.listeners.PopupDismissListener;
@@ -77,7 +77,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
     public LinearLayout.LayoutParams paraLayoutParams;
     public String testId;
     public OnlineTestDatabase questionDb;
-    public OnlineTestDatabase2 statusDb;
+    public OnlineTestListDatabase statusDb;
     public List<OnlineQuestion> questionList;
     public ArrayList<String> selectedAnswers;
     public static final int defaultIndex = 0;
@@ -103,7 +103,7 @@ public class Ot_Que_Activity extends AppCompatActivity {
         SharedPreferences loginSharedPreferences = getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginSharedPreferences.edit();
         String institude_code = loginSharedPreferences.getString("institude_code", null);
-        statusDb=new OnlineTestDatabase2(getApplicationContext(),"EZDEMO");
+        statusDb=new OnlineTestListDatabase(getApplicationContext(),"EZDEMO");
 
         questionList = new ArrayList<OnlineQuestion>();
         // Create the database

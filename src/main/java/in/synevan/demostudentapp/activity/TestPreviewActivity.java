@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.adapters.QuizNavigationAdapter;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.student.core.ui.util.RecyclerItemClickListener;
 import app.listeners.PopupCloseListener;
 import app.listeners.PopupDismissAltListener;
@@ -92,7 +92,7 @@ public class TestPreviewActivity extends AppCompatActivity {
         SharedPreferences.Editor editor = preferences.edit();
         String institutionCode = preferences.getString("institude_code", null);
 
-        new OnlineTestDatabase2(this.getApplicationContext(), "EZDEMO");
+        new OnlineTestListDatabase(this.getApplicationContext(), "EZDEMO");
 
         questions = new ArrayList<>();
         database = new OnlineTestDatabase(TestPreviewActivity.this, "EZDEMO");

@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 
 import in.synevan.demostudentapp.activity.LoginActivity;
 
@@ -55,7 +55,7 @@ public class ResultUploadTest {
     private void storeSubmittedTest(String token) {
         app.getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("institude_code", "EZDEMO").putString("token", token).apply();
-        OnlineTestDatabase2 tests = new OnlineTestDatabase2(app, "EZDEMO");
+        OnlineTestListDatabase tests = new OnlineTestListDatabase(app, "EZDEMO");
         tests.onCreate(tests.getWritableDatabase());
         tests.insertOnlineTest(2476, "1", "Algebra", "", "1:30", "3", "1", "", "Maths", "1", "", "", "", "", "", "", "", "", "", "", "pending", "1700000000000", "", "0", "", 7, 0, 0, 0, "0", "", "", "");
         tests.updateSubmitStatus("2476", "2");
@@ -147,7 +147,7 @@ public class ResultUploadTest {
     @Test
     public void dataSyncResetsTheStatusAndSelectsSubmittedTestsWithoutResults() {
         storeSubmittedTest("tok-1");
-        OnlineTestDatabase2 tests = new OnlineTestDatabase2(app, "EZDEMO");
+        OnlineTestListDatabase tests = new OnlineTestListDatabase(app, "EZDEMO");
         tests.onCreate(tests.getWritableDatabase());
         tests.insertOnlineTest(1794, "1", "Physics", "", "0:45", "2", "1", "", "Science", "1", "", "", "", "", "", "", "", "", "", "", "pending", "", "", "0", "", 9, 1, 0, 0, "0", "", "", "");
         DataSyncServices service = Robolectric.buildIntentService(DataSyncServices.class).create().handleIntent().get();

@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapters.CompletedPaperAdapter;
 import app.data.CompletedTestItem;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.exam.ui.CompletedTestFragment;
 import app.exam.ui.OnlineTestFragment;
 import app.exam.ui.OnlineTestListFragment;
@@ -73,7 +73,7 @@ public class OnlineTestsTest {
     }
 
     private static String column(String sql) {
-        Cursor c = new OnlineTestDatabase2(RuntimeEnvironment.getApplication(), "EZDEMO").getReadableDatabase().rawQuery(sql, null);
+        Cursor c = new OnlineTestListDatabase(RuntimeEnvironment.getApplication(), "EZDEMO").getReadableDatabase().rawQuery(sql, null);
         c.moveToFirst();
         String value = c.getString(0);
         c.close();

@@ -16,14 +16,14 @@ import java.util.List;
  * SQLite helper for online tests. ot_id is unique, so inserting an ot_id that already exists fails
  * and leaves the stored row unchanged.
  */
-public class OnlineTestDatabase2 extends SQLiteOpenHelper {
+public class OnlineTestListDatabase extends SQLiteOpenHelper {
     /**
      * Set in onCreate, onUpgrade and the list readers. insertOnlineTest relies on it having been
      * set earlier.
      */
     public SQLiteDatabase database;
 
-    public OnlineTestDatabase2(Context context, String databaseName) {
+    public OnlineTestListDatabase(Context context, String databaseName) {
         // Version 10. Any version bump wipes this table, as onUpgrade shows.
         super(context, databaseName, null, 10);
     }
