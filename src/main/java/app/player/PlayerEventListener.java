@@ -27,15 +27,15 @@ public class PlayerEventListener implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // State 2 shows the spinner, 3 hides it, and 1 shows it together with a long toast; any
-        // other state leaves the bar as it is.
-        if (playbackState == 2) {
+        // Buffering shows the spinner, ready hides it, and idle shows it together with a long toast;
+        // any other state leaves the bar as it is.
+        if (playbackState == Player.STATE_BUFFERING) {
             // buffering goes on
             activity.progressBar.setVisibility(View.VISIBLE);
-        } else if (playbackState == 3) {
+        } else if (playbackState == Player.STATE_READY) {
             // player ready
             activity.progressBar.setVisibility(View.GONE);
-        } else if (playbackState == 1) {
+        } else if (playbackState == Player.STATE_IDLE) {
             // show the no network message
             activity.progressBar.setVisibility(View.VISIBLE);
             // The application context is used so the toast does not hold onto the activity.

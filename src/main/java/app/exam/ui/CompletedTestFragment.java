@@ -65,7 +65,7 @@ public class CompletedTestFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_completed, container, false);
 
-        SharedPreferences pref = getActivity().getSharedPreferences("loginSharedPreferences",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         String institude_code = pref.getString("institude_code", null);

@@ -35,9 +35,8 @@ public class VacanciesFragment extends Fragment{
             @Override
             public void onClick(View v) {
                 final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity());
-                // These fields configure the dialog before show(); the meaning of the value 3 is
-                // not defined here.
-                sweetAlertDialog.changeAlertType(3);
+                // These calls configure the dialog before show().
+                sweetAlertDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                 sweetAlertDialog.showCancelButton(true);
                 sweetAlertDialog.setTitleText("Success");
                 sweetAlertDialog.setContentText("You have successfully applied for this job.");
