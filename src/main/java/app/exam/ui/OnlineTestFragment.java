@@ -838,7 +838,7 @@ public class OnlineTestFragment extends Fragment {
 
         @Override
         public void onPostExecute(Object result) {
-            super.onPostExecute((Bitmap)result);
+            super.onPostExecute(result);
         }
 
     }

@@ -53,7 +53,7 @@ public class PatternCache
             // Capacity of maxSize * 4 / 3 + 1 keeps maxSize entries under the 0.75 load factor
             // without rehashing, for example 100 gives 134. The true flag orders entries by
             // access, so get counts as a use.
-            this.map = new LinkedHashMap<K, V>((int) (maxSize * 4 / 3 + 1), 0.75f, true)
+            this.map = new LinkedHashMap<K, V>(maxSize * 4 / 3 + 1, 0.75f, true)
             {
                 @Override
                 public boolean removeEldestEntry(Map.Entry<K, V> eldest)
