@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.DetailRecord;
+import app.data.PostItem;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
@@ -21,16 +21,16 @@ import in.synevan.demostudentapp.R;
 import java.util.List;
 
 /**
- * Shows posts whose images come from resource ids held in DetailRecord.
+ * Shows posts whose images come from resource ids held in PostItem.
  */
 public class PostAdapter extends RecyclerView.Adapter {
     // List of data items
-    public List<DetailRecord> items;
+    public List<PostItem> items;
 
     public Context context;
 
     // Constructor
-    public PostAdapter(Context context, List<DetailRecord> data) {
+    public PostAdapter(Context context, List<PostItem> data) {
         this.context = context;
         this.items = data;
     }
@@ -69,14 +69,14 @@ public class PostAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PostViewHolder viewHolder = (PostViewHolder) holder;
-        // startId and endId must be valid drawable resource ids.
-        viewHolder.profileImage.setImageResource(items.get(position).startId);
-        viewHolder.nameView.setText(items.get(position).title);
-        viewHolder.postImage.setImageResource(items.get(position).endId);
-        // subtitle holds the like count as text; PostLikeClickListener parses it.
-        viewHolder.likesView.setText(items.get(position).subtitle);
-        viewHolder.captionView.setText(items.get(position).summary);
-        viewHolder.captionNameView.setText(items.get(position).note);
+        // profileImage and postImage must be valid drawable resource ids.
+        viewHolder.profileImage.setImageResource(items.get(position).profileImage);
+        viewHolder.nameView.setText(items.get(position).name);
+        viewHolder.postImage.setImageResource(items.get(position).postImage);
+        // likes holds the like count as text; PostLikeClickListener parses it.
+        viewHolder.likesView.setText(items.get(position).likes);
+        viewHolder.captionView.setText(items.get(position).caption);
+        viewHolder.captionNameView.setText(items.get(position).captionName);
 
         // Listeners are replaced on every bind, so a recycled holder never keeps the previous
         // row's handler.

@@ -22,8 +22,8 @@ public class PostLikeClickListener implements View.OnClickListener {
         holder.likedIcon.setVisibility(View.VISIBLE);
         holder.likeButton.setVisibility(View.GONE);
 
-        // subtitle must hold an integer or parseInt throws; for example "12" is shown as 13.
-        int currentLikes = Integer.parseInt(adapter.items.get(position).subtitle);
+        // likes must hold an integer or parseInt throws; for example "12" is shown as 13.
+        int currentLikes = Integer.parseInt(adapter.items.get(position).likes);
         currentLikes++;
 
         // Only the text view changes; the list item keeps the old count.

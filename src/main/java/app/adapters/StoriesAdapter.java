@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.CountRecord;
+import app.data.StoryItem;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class StoriesAdapter extends RecyclerView.Adapter {
     // List of data items
-    public List<CountRecord> items;
+    public List<StoryItem> items;
 
     public Context context;
 
     // Constructor
-    public StoriesAdapter(Context context, List<CountRecord> data) {
+    public StoriesAdapter(Context context, List<StoryItem> data) {
         this.context = context;
         this.items = data;
     }
@@ -64,12 +64,12 @@ public class StoriesAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         StoriesViewHolder viewHolder = (StoriesViewHolder) holder;
-        CountRecord listItem = items.get(position);
+        StoryItem listItem = items.get(position);
 
         CircleImageView imageView;
-        // A total of exactly 1 uses the first layout; any other value, including 0, uses the
+        // A status of exactly 1 uses the first layout; any other value, including 0, uses the
         // second.
-        if (listItem.total == 1) {
+        if (listItem.status == 1) {
             // Both visibilities are set each time so a recycled row does not keep the other state.
             viewHolder.primaryLayout.setVisibility(View.VISIBLE);
             viewHolder.secondaryLayout.setVisibility(View.GONE);
@@ -82,9 +82,9 @@ public class StoriesAdapter extends RecyclerView.Adapter {
             imageView = viewHolder.secondaryImage;
         }
 
-        // count is used as a drawable resource id for the visible image.
-        imageView.setImageResource(listItem.count);
-        viewHolder.nameView.setText(items.get(position).label);
+        // profileImage is the drawable resource id for the visible image.
+        imageView.setImageResource(listItem.profileImage);
+        viewHolder.nameView.setText(items.get(position).name);
 
         // Both images get listeners regardless of which one is visible; both open the same screen.
         viewHolder.primaryImage.setOnClickListener(new StoryProfileClickListener(this, listItem));

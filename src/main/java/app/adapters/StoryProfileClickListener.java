@@ -3,7 +3,7 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 
-import app.data.CountRecord;
+import app.data.StoryItem;
 
 import in.synevan.demostudentapp.activity.Study_profile;
 
@@ -12,9 +12,9 @@ import in.synevan.demostudentapp.activity.Study_profile;
  */
 public class StoryProfileClickListener implements View.OnClickListener {
     public final StoriesAdapter adapter;
-    public final CountRecord story;
+    public final StoryItem story;
 
-    public StoryProfileClickListener(StoriesAdapter adapter, CountRecord story) {
+    public StoryProfileClickListener(StoriesAdapter adapter, StoryItem story) {
         this.adapter = adapter;
         this.story = story;
     }
@@ -24,10 +24,9 @@ public class StoryProfileClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.context, Study_profile.class);
         // NEW_TASK allows starting from a non-Activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("name", story.label);
-        // The "profile" extra carries the count field, which the adapter also uses as an image
-        // resource id.
-        intent.putExtra("profile", story.count);
+        intent.putExtra("name", story.name);
+        // The "profile" extra carries the profile image resource id.
+        intent.putExtra("profile", story.profileImage);
         adapter.context.startActivity(intent);
     }
 }

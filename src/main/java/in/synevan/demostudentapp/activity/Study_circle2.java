@@ -20,8 +20,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.listeners.ShimmerLoadRunnable;
 import app.adapters.PostAdapter;
 import app.adapters.StoriesAdapter;
-import app.data.DetailRecord;
-import app.data.CountRecord;
+import app.data.PostItem;
+import app.data.StoryItem;
 import app.news.NewsGenerator;
 
 import in.synevan.demostudentapp.R;
@@ -72,8 +72,8 @@ public class Study_circle2 extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1,false);
         postList.setLayoutManager(linearLayoutManager);
         postList.setItemAnimator( new DefaultItemAnimator());
-        List<DetailRecord> imageArrayList = new ArrayList<>();
-        List<DetailRecord> newsArrayList = new ArrayList<>();
+        List<PostItem> imageArrayList = new ArrayList<>();
+        List<PostItem> newsArrayList = new ArrayList<>();
         // The returned list is the same one passed in, filled with one record per name.
         imageArrayList = postList(getApplicationContext(),imageArrayList,NewsGenerator.random);
         postAdapter = new PostAdapter(this,imageArrayList);
@@ -82,8 +82,8 @@ public class Study_circle2 extends AppCompatActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 0, false);
         storiesRecycler.setLayoutManager(mLayoutManager);
         storiesRecycler.setItemAnimator(new DefaultItemAnimator());
-        List<CountRecord> modelList = new ArrayList<>();
-        List<CountRecord> strList = new ArrayList<>();
+        List<StoryItem> modelList = new ArrayList<>();
+        List<StoryItem> strList = new ArrayList<>();
         modelList = getStoriesList(getApplicationContext(),modelList,NewsGenerator.random);
         storyAdapter = new StoriesAdapter(this,modelList);
         storiesRecycler.setAdapter(storyAdapter);
@@ -98,11 +98,11 @@ public class Study_circle2 extends AppCompatActivity {
 
 
     /**
-     * Builds one DetailRecord per entry of R.array.Names. Every other array is read with the same
+     * Builds one PostItem per entry of R.array.Names. Every other array is read with the same
      * index, so the string and int arrays must be at least as long as Names or the loop throws. An
      * image entry with no resource gives -1.
      */
-    private List<DetailRecord> postList(Context context, List<DetailRecord> itemList, Random numberGenerator){
+    private List<PostItem> postList(Context context, List<PostItem> itemList, Random numberGenerator){
         TypedArray imageArray = context.getResources().obtainTypedArray(R.array.profile_images);
         TypedArray imageArray1 = context.getResources().obtainTypedArray(R.array.questions_images);
         String[] profileNames = context.getResources().getStringArray(R.array.Names);
@@ -112,14 +112,14 @@ public class Study_circle2 extends AppCompatActivity {
         int[] profileStatus = context.getResources().getIntArray(R.array.Status);
         for (int i = 0; i< profileNames.length;i++) {
 
-            DetailRecord item = new DetailRecord();
-            item.startId = imageArray.getResourceId(i, -1);
-            item.title = profileNames[i];
+            PostItem item = new PostItem();
+            item.profileImage = imageArray.getResourceId(i, -1);
+            item.name = profileNames[i];
             int status = profileStatus[i];
-            item.summary = caption[i];
-            item.endId = imageArray1.getResourceId(i, -1);
-            item.subtitle = likesquestions[i];
-            item.note = caption_names[i];
+            item.caption = caption[i];
+            item.postImage = imageArray1.getResourceId(i, -1);
+            item.likes = likesquestions[i];
+            item.captionName = caption_names[i];
             itemList.add(item);
         }
         imageArray.recycle();
@@ -130,20 +130,20 @@ public class Study_circle2 extends AppCompatActivity {
 
 
     /**
-     * Builds one CountRecord per entry of R.array.Names. count holds the profile image resource
-     * id, or -1 when the entry has none, and total holds the Status value. Status must be at least
+     * Builds one StoryItem per entry of R.array.Names. profileImage holds the image resource
+     * id, or -1 when the entry has none, and status holds the Status value. Status must be at least
      * as long as Names.
      */
-    private List<CountRecord> getStoriesList(Context context, List<CountRecord> strList, Random numberGenerator){
+    private List<StoryItem> getStoriesList(Context context, List<StoryItem> strList, Random numberGenerator){
         TypedArray imageArray = context.getResources().obtainTypedArray(R.array.profile_images);
         String[] profileNames = context.getResources().getStringArray(R.array.Names);
         int[] profileStatus = context.getResources().getIntArray(R.array.Status);
         for (int i = 0; i< profileNames.length;i++) {
 
-            CountRecord item = new CountRecord();
-            item.count = imageArray.getResourceId(i, -1);
-            item.label = profileNames[i];
-            item.total = profileStatus[i];
+            StoryItem item = new StoryItem();
+            item.profileImage = imageArray.getResourceId(i, -1);
+            item.name = profileNames[i];
+            item.status = profileStatus[i];
             strList.add(item);
         }
         imageArray.recycle();
