@@ -13,14 +13,14 @@ import androidx.fragment.app.Fragment;
 import in.synevan.demostudentapp.R;
 
 /**
- * One feedback page: a score of 0 shows the start page, and any other score shows that question
+ * One feedback page: page number 0 shows the start page, and any other number shows that question
  * with five toggle options.
  */
 public  class FeedbackFragment extends Fragment {
 
 
     public String question;
-    public int score;
+    public int pageNumber;
     public FeedbackFragment() {
 
     }
@@ -28,9 +28,9 @@ public  class FeedbackFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Reads the arguments set in newInstance; the score defaults to 0, which selects the start
+        // Reads the arguments set in newInstance; the page defaults to 0, which selects the start
         // page.
-        score = getArguments().getInt("someInt", 0);
+        pageNumber = getArguments().getInt("someInt", 0);
         question = getArguments().getString("someTitle");
         // newInstance never sets these keys; only the start page gets them, from Feedback_Activity.
         String que1 = getArguments().getString("someTitle1");
@@ -41,12 +41,12 @@ public  class FeedbackFragment extends Fragment {
      * Builds the page with its arguments bundled so they are restored when the fragment is
      * recreated.
      */
-    public static FeedbackFragment newInstance(int someInt, String someTitle) {
+    public static FeedbackFragment newInstance(int pageNumber, String question) {
         FeedbackFragment myFragment = new FeedbackFragment();
 
         Bundle args = new Bundle();
-        args.putInt("someInt", someInt);
-        args.putString("someTitle", someTitle);
+        args.putInt("someInt", pageNumber);
+        args.putString("someTitle", question);
 
         myFragment.setArguments(args);
 
@@ -57,8 +57,7 @@ public  class FeedbackFragment extends Fragment {
 
 
 
-        // The score works as the page index, not as a mark.
-        if(score == 0) {
+        if(pageNumber == 0) {
             View rootView = inflater.inflate(R.layout.start_page_feedback, container, false);
             TextView course= (TextView) rootView.findViewById(R.id.course);
             TextView batch= (TextView) rootView.findViewById(R.id.batch);
@@ -179,8 +178,8 @@ public  class FeedbackFragment extends Fragment {
                 }
             });
 
-            // Shows the page index out of a fixed total, for example score 3 gives "3/10".
-            questionNumber.setText(String.valueOf(score) + "/10");
+            // Shows the page number out of a fixed total, for example page 3 gives "3/10".
+            questionNumber.setText(String.valueOf(pageNumber) + "/10");
 
             return rootView;
         }
