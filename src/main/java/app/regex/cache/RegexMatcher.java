@@ -19,14 +19,14 @@ public final class RegexMatcher
 
     /**
      * Tests whether the given input matches the pattern of the given spec.
-     * A match of only the start of the input counts when firstValue is true.
+     * A match of only the start of the input counts when allowPrefix is true.
      *
      * @param input      the text to test
      * @param regex      holder of the pattern; an empty pattern never matches
-     * @param firstValue whether a match of only the start of the input is enough
+     * @param allowPrefix whether a match of only the start of the input is enough
      * @return true if the input matches
      */
-    public boolean matchesPattern(CharSequence input, PatternSpec regex, boolean firstValue)
+    public boolean matchesPattern(CharSequence input, PatternSpec regex, boolean allowPrefix)
     {
         boolean flag = false;
 
@@ -46,8 +46,8 @@ public final class RegexMatcher
             if (m.lookingAt())
             {
                 flag = m.matches();
-                // A prefix-only match is accepted only when firstValue is true.
-                if (! flag && firstValue) flag = true;
+                // A prefix-only match is accepted only when allowPrefix is true.
+                if (! flag && allowPrefix) flag = true;
             }
         }
 
