@@ -371,9 +371,9 @@ public class CompletedTestFragment extends Fragment {
 
                       // The broadcast and the sync reset come after the loop, so they happen once
                       // all rows are inserted.
-                      Intent intentSubmitButton = new Intent();
-                      intentSubmitButton.setAction("upcoming_paper_list");
-                      getContext().sendBroadcast(intentSubmitButton);
+                      Intent notifyIntent = new Intent();
+                      notifyIntent.setAction("upcoming_paper_list");
+                      getContext().sendBroadcast(notifyIntent);
 
                       syncStatusStore.setSyncStatus("0");
 

@@ -42,7 +42,7 @@ public class OnlineTestListFragment extends Fragment {
     public List<CompletedTestItem> tests = new ArrayList<>();
     public OnlineTestAdapter mAdapter;
     public OnlineTestListDatabase database;
-    public LinearLayout mEmtyView;
+    public LinearLayout emptyView;
 
     public OnlineTestListFragment() {
     }
@@ -60,7 +60,7 @@ public class OnlineTestListFragment extends Fragment {
         database = new OnlineTestListDatabase(getActivity(),mInstituteCode);
         // Called on every view creation, so whatever it creates must tolerate already existing.
         database.onCreate(database.getWritableDatabase());
-        mEmtyView = rootView.findViewById(R.id.txt_no_data_found);
+        emptyView = rootView.findViewById(R.id.txt_no_data_found);
 
         // first run: fill the database from the bundled asset
         if (database.countAllTests() == 0){
@@ -207,9 +207,9 @@ public class OnlineTestListFragment extends Fragment {
                     // countPendingTests returns a String; a non-numeric value would throw
                     // NumberFormatException here.
                     if(Integer.parseInt(database.countPendingTests()) == 0){
-                        mEmtyView.setVisibility(View.VISIBLE);
+                        emptyView.setVisibility(View.VISIBLE);
                     }else {
-                        mEmtyView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.GONE);
                     }
 
                     tests = database.getOnlineTestsPage();

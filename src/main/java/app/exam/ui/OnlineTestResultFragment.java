@@ -30,7 +30,7 @@ public class OnlineTestResultFragment extends Fragment {
     public RecyclerView recyclerView;
     public OnlineTestResultAdapter mAdapter;
     public List<CompletedTestItem> results = new ArrayList<>();
-    public LinearLayout mEmtyView;
+    public LinearLayout emptyView;
     public OnlineTestListDatabase database;
 
     public OnlineTestResultFragment() {
@@ -56,14 +56,14 @@ public class OnlineTestResultFragment extends Fragment {
 
 
 
-        mEmtyView = rootView.findViewById(R.id.txt_no_data_found);
+        emptyView = rootView.findViewById(R.id.txt_no_data_found);
 
         // The empty view depends on countActiveTests, while the list comes from
         // getActiveOnlineTests; both must select the same rows to stay consistent.
         if(Integer.parseInt(database.countActiveTests()) == 0){
-            mEmtyView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
         }else {
-            mEmtyView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         }
 
 

@@ -28,9 +28,9 @@ public class VacanciesFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View navigationView = inflater.inflate(R.layout.fragment_vacancies,container,false);
+        View rootView = inflater.inflate(R.layout.fragment_vacancies,container,false);
 
-        applyButton = (Button) navigationView.findViewById(R.id.btn_apply_now);
+        applyButton = (Button) rootView.findViewById(R.id.btn_apply_now);
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -58,7 +58,7 @@ public class VacanciesFragment extends Fragment{
         });
 
 
-        return  navigationView;
+        return  rootView;
     }
 
 
