@@ -1,7 +1,7 @@
 package app.data;
 
 /**
- * Holds a label, value and note passed in at construction.
+ * Takes a label, value and note at construction and keeps none of them.
  */
 public class LabeledItem {
 

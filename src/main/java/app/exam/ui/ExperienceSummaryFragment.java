@@ -26,7 +26,6 @@ public class ExperienceSummaryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_experience_sum, container, false);
-        getActivity();
 
 
         return root;

@@ -250,7 +250,6 @@ public class OnlineTestListFragment extends Fragment {
      */
     @Override
     public void onResume() {
-        // lifecycle flag of the base Fragment
         super.onResume();
 
         tests = database.getOnlineTestsPage();
