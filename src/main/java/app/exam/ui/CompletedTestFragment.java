@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CompletedPaperAdapter;
 import app.data.CompletedTestItem;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.preferences.PreferenceStore;
 
 import in.synevan.demostudentapp.R;
@@ -50,7 +50,7 @@ public class CompletedTestFragment extends Fragment {
     public CompletedPaperAdapter adapter;
     public OnlineTestDatabase completedTestDatabase;
     public PreferenceStore syncStatusStore;
-    public OnlineTestDatabase2 onlineTestDatabase;
+    public OnlineTestListDatabase onlineTestDatabase;
     public BroadcastReceiver refreshReceiver;
     public IntentFilter receiverFilter;
     /**
@@ -65,7 +65,7 @@ public class CompletedTestFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_completed, container, false);
 
-        SharedPreferences pref = getActivity().getSharedPreferences("loginSharedPreferences",0);
+        SharedPreferences pref = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
         String institude_code = pref.getString("institude_code", null);
@@ -78,7 +78,7 @@ public class CompletedTestFragment extends Fragment {
         student_id = pref.getString("token", null);
 
         recyclerView = root.findViewById(R.id.list_of_Onlinetest);
-        onlineTestDatabase = new OnlineTestDatabase2(getActivity(), "EZDEMO");
+        onlineTestDatabase = new OnlineTestListDatabase(getActivity(), "EZDEMO");
         // Runs the table setup on every view creation, so the count below can always query its
         // tables.
         onlineTestDatabase.onCreate(onlineTestDatabase.getWritableDatabase());
@@ -371,9 +371,9 @@ public class CompletedTestFragment extends Fragment {
 
                       // The broadcast and the sync reset come after the loop, so they happen once
                       // all rows are inserted.
-                      Intent intentSubmitButton = new Intent();
-                      intentSubmitButton.setAction("upcoming_paper_list");
-                      getContext().sendBroadcast(intentSubmitButton);
+                      Intent notifyIntent = new Intent();
+                      notifyIntent.setAction("upcoming_paper_list");
+                      getContext().sendBroadcast(notifyIntent);
 
                       syncStatusStore.setSyncStatus("0");
 

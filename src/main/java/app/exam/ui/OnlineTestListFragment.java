@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OnlineTestAdapter;
 import app.data.CompletedTestItem;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 
 import in.synevan.demostudentapp.R;
 
@@ -41,8 +41,8 @@ public class OnlineTestListFragment extends Fragment {
     public RecyclerView recyclerView;
     public List<CompletedTestItem> tests = new ArrayList<>();
     public OnlineTestAdapter mAdapter;
-    public OnlineTestDatabase2 database;
-    public LinearLayout mEmtyView;
+    public OnlineTestListDatabase database;
+    public LinearLayout emptyView;
 
     public OnlineTestListFragment() {
     }
@@ -57,10 +57,10 @@ public class OnlineTestListFragment extends Fragment {
         SharedPreferences loginDetailsSharedPreferences = getActivity().getSharedPreferences("loginSharedPreferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = loginDetailsSharedPreferences.edit();
         String mInstituteCode = loginDetailsSharedPreferences.getString("institude_code", null);
-        database = new OnlineTestDatabase2(getActivity(),mInstituteCode);
+        database = new OnlineTestListDatabase(getActivity(),mInstituteCode);
         // Called on every view creation, so whatever it creates must tolerate already existing.
         database.onCreate(database.getWritableDatabase());
-        mEmtyView = rootView.findViewById(R.id.txt_no_data_found);
+        emptyView = rootView.findViewById(R.id.txt_no_data_found);
 
         // first run: fill the database from the bundled asset
         if (database.countAllTests() == 0){
@@ -207,9 +207,9 @@ public class OnlineTestListFragment extends Fragment {
                     // countPendingTests returns a String; a non-numeric value would throw
                     // NumberFormatException here.
                     if(Integer.parseInt(database.countPendingTests()) == 0){
-                        mEmtyView.setVisibility(View.VISIBLE);
+                        emptyView.setVisibility(View.VISIBLE);
                     }else {
-                        mEmtyView.setVisibility(View.GONE);
+                        emptyView.setVisibility(View.GONE);
                     }
 
                     tests = database.getOnlineTestsPage();
@@ -250,7 +250,6 @@ public class OnlineTestListFragment extends Fragment {
      */
     @Override
     public void onResume() {
-        // lifecycle flag of the base Fragment
         super.onResume();
 
         tests = database.getOnlineTestsPage();

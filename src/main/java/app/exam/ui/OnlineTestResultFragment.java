@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.OnlineTestResultAdapter;
 import app.data.CompletedTestItem;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 
 import in.synevan.demostudentapp.R;
 
@@ -30,8 +30,8 @@ public class OnlineTestResultFragment extends Fragment {
     public RecyclerView recyclerView;
     public OnlineTestResultAdapter mAdapter;
     public List<CompletedTestItem> results = new ArrayList<>();
-    public LinearLayout mEmtyView;
-    public OnlineTestDatabase2 database;
+    public LinearLayout emptyView;
+    public OnlineTestListDatabase database;
 
     public OnlineTestResultFragment() {
     }
@@ -51,19 +51,19 @@ public class OnlineTestResultFragment extends Fragment {
         OnlineTestDatabase database1 = new OnlineTestDatabase(getActivity(), "EZDEMO");
         recyclerView = rootView.findViewById(R.id.list_of_Onlinetest);
 
-        database = new OnlineTestDatabase2(getActivity(), "EZDEMO");
+        database = new OnlineTestListDatabase(getActivity(), "EZDEMO");
         database.onCreate(database.getWritableDatabase());
 
 
 
-        mEmtyView = rootView.findViewById(R.id.txt_no_data_found);
+        emptyView = rootView.findViewById(R.id.txt_no_data_found);
 
         // The empty view depends on countActiveTests, while the list comes from
         // getActiveOnlineTests; both must select the same rows to stay consistent.
         if(Integer.parseInt(database.countActiveTests()) == 0){
-            mEmtyView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.VISIBLE);
         }else {
-            mEmtyView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
         }
 
 

@@ -28,16 +28,15 @@ public class VacanciesFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View navigationView = inflater.inflate(R.layout.fragment_vacancies,container,false);
+        View rootView = inflater.inflate(R.layout.fragment_vacancies,container,false);
 
-        applyButton = (Button) navigationView.findViewById(R.id.btn_apply_now);
+        applyButton = (Button) rootView.findViewById(R.id.btn_apply_now);
         applyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(getActivity());
-                // These fields configure the dialog before show(); the meaning of the value 3 is
-                // not defined here.
-                sweetAlertDialog.changeAlertType(3);
+                // These calls configure the dialog before show().
+                sweetAlertDialog.changeAlertType(SweetAlertDialog.WARNING_TYPE);
                 sweetAlertDialog.showCancelButton(true);
                 sweetAlertDialog.setTitleText("Success");
                 sweetAlertDialog.setContentText("You have successfully applied for this job.");
@@ -59,7 +58,7 @@ public class VacanciesFragment extends Fragment{
         });
 
 
-        return  navigationView;
+        return  rootView;
     }
 
 

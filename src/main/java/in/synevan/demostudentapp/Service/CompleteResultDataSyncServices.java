@@ -11,7 +11,7 @@ import com.android.volley.Request;
 import app.data.CompletedTestItem;
 import app.data.OnlineQuestion;
 import app.database.OnlineTestDatabase;
-import app.database.OnlineTestDatabase2;
+import app.database.OnlineTestListDatabase;
 import app.network.ApiRequest;
 import app.network.VolleySingleton;
 import app.news.ConnectivityChecker;
@@ -33,7 +33,7 @@ public class CompleteResultDataSyncServices extends IntentService
 
     public Context context;
     public String instituteCode, token, testId;
-    public OnlineTestDatabase2 testListDb;
+    public OnlineTestListDatabase testListDb;
     public OnlineTestDatabase questionDb;
     public PreferenceStore preferenceStore;
     public String answerData;
@@ -58,7 +58,7 @@ public class CompleteResultDataSyncServices extends IntentService
         SharedPreferences.Editor editor_new = preferences_new.edit();
         instituteCode =preferences_new.getString("institude_code", null);
         token =preferences_new.getString("token", null);
-        testListDb = new OnlineTestDatabase2(context, "EZDEMO");
+        testListDb = new OnlineTestListDatabase(context, "EZDEMO");
         questionDb=new OnlineTestDatabase(context, "EZDEMO");
         preferenceStore=new PreferenceStore(context);
         super.onCreate();
