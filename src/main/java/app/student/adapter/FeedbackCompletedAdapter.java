@@ -34,7 +34,7 @@ public class FeedbackCompletedAdapter extends RecyclerView.Adapter<FeedbackCompl
         TripleDetail item = items.get(position);
         holder.titleText.setText(item.label);
         // Shows the label followed by the question count
-        LayoutHelper.appendAndSetText(LayoutHelper.builderOf("No Of Questions : "), item.note, holder.noOfQuestionsText);
+        LayoutHelper.setJoinedText(LayoutHelper.newBuilder("No Of Questions : "), item.note, holder.noOfQuestionsText);
         // The value field holds the date shown in the row.
         holder.dateText.setText(item.value);
     }

@@ -40,9 +40,9 @@ public class OnlineTestUpcomingAdapter extends RecyclerView.Adapter<RecyclerView
         viewHolder.titleText.setText(item.title);
         viewHolder.subjectText.setText(item.subject);
         // Builds "start - end": "13 Aug, 07:15AM" and "30 Sep, 10:15AM" give "13 Aug, 07:15AM - 30 Sep, 10:15AM".
-        LayoutHelper.appendAndSetText(new StringBuilder().append(item.startDate).append(" - "), item.endDate, viewHolder.dateText);
+        LayoutHelper.setJoinedText(new StringBuilder().append(item.startDate).append(" - "), item.endDate, viewHolder.dateText);
         // The label comes first, followed by the count: "No Of Questions : 20".
-        LayoutHelper.appendAndSetText(LayoutHelper.newBuilder("No Of Questions : "), item.questionCount, viewHolder.noOfQuestionsText);
+        LayoutHelper.setJoinedText(LayoutHelper.newBuilder("No Of Questions : "), item.questionCount, viewHolder.noOfQuestionsText);
         viewHolder.durationText.setText(item.duration);
     }
 

@@ -42,7 +42,7 @@ public class UpcomingTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         viewHolder.subjectNameText.setText(item.label);
         // Joins value and note with a comma: "Mon" and "10 AM" give "Mon, 10 AM".
-        LayoutHelper.appendAndSetText(new StringBuilder(item.value + ", "), item.note, viewHolder.dateText);
+        LayoutHelper.setJoinedText(new StringBuilder(item.value + ", "), item.note, viewHolder.dateText);
 
         // Only positions 0 to 3 get a background; later rows keep the last colour set on the
         // recycled view.

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Static view helpers shared by the adapters and screens: row inflation, "label + value" texts and
- * text colours taken from colour resources. Each pair of names does the same thing.
+ * text colours taken from colour resources.
  */
 public final class LayoutHelper {
 
@@ -29,20 +29,12 @@ public final class LayoutHelper {
         return new StringBuilder(start);
     }
 
-    public static StringBuilder builderOf(String start) {
-        return newBuilder(start);
-    }
-
     /**
      * Appends end to builder and shows the whole text, e.g. "No Of Questions : " and "20" give
      * "No Of Questions : 20".
      */
     public static void setJoinedText(StringBuilder builder, String end, TextView textView) {
         textView.setText(builder.append(end).toString());
-    }
-
-    public static void appendAndSetText(StringBuilder builder, String end, TextView textView) {
-        setJoinedText(builder, end, textView);
     }
 
     /**
